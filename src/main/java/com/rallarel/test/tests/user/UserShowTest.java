@@ -1,0 +1,34 @@
+package com.rallarel.test.tests.user;
+
+import com.rallarel.test.tests.CuShowTest;
+
+public class UserShowTest extends CuShowTest
+{
+   public UserShowTest()
+   {
+      super(701, "User Show", "user");
+   }
+
+   /**
+    * All three verifiers accept any console output, even empty, so format checks never fail this
+    * test.
+    */
+   @Override
+   protected boolean verifyXmlContents(String consoleOutput)
+   {
+      // TODO: implement this
+      return true;
+   }
+
+   @Override
+   protected boolean verifyCsvContents(String consoleOutput)
+   {
+      return true;
+   }
+
+   @Override
+   protected boolean verifyTxtContents(String consoleOutput)
+   {
+      return true;
+   }
+}

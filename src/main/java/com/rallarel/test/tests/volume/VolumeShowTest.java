@@ -1,0 +1,34 @@
+package com.rallarel.test.tests.volume;
+
+import com.rallarel.test.tests.CuShowTest;
+
+public class VolumeShowTest extends CuShowTest
+{
+   public VolumeShowTest()
+   {
+      super(100, "Volume Show", "volume");
+   }
+
+   /**
+    * All three verifiers accept any console output, even empty, so format checks never fail this
+    * test.
+    */
+   @Override
+   protected boolean verifyXmlContents(String consoleOutput)
+   {
+      // TODO: implement this
+      return true;
+   }
+
+   @Override
+   protected boolean verifyCsvContents(String consoleOutput)
+   {
+      return true;
+   }
+
+   @Override
+   protected boolean verifyTxtContents(String consoleOutput)
+   {
+      return true;
+   }
+}
