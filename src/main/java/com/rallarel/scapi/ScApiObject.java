@@ -1146,16 +1146,16 @@ public abstract class ScApiObject implements Comparable<Object> {
 	
 	
 	public static <T extends ScApiObject> HashMap<Long, T> getbulkLongHashGeneric(Class<T> classObj
-			                                                                      ,String instanceNode
 			                                                                      ,String objectType
                                                                                   ,String objectSubtype
+			                                                                      ,String instanceNode
 			                                                                      ,String keyAttribute
 			                                                                      ,SystemObject so
 			                                                                      ,String[] attrList
 			                                                                      ,ArrayList<XMLFilter> filters)
 	{
 		
-		ArrayList<T> rtnArray = getbulkGeneric(classObj, instanceNode, objectType, objectSubtype, so, attrList, filters);
+		ArrayList<T> rtnArray = getbulkGeneric(classObj, objectType, objectSubtype, instanceNode, so, attrList, filters);
 		
 		if(rtnArray == null) return null;
 		
@@ -1172,16 +1172,16 @@ public abstract class ScApiObject implements Comparable<Object> {
 	}
 	
 	public static <T extends ScApiObject> HashMap<String, T> getbulkStringHashGeneric(Class<T> classObj
-                ,String instanceNode
                 ,String objectType
                 ,String objectSubtype
+                ,String instanceNode
                 ,String keyAttribute
                 ,SystemObject so
                 ,String[] attrList
                 ,ArrayList<XMLFilter> filters)
 				{
 		
-		ArrayList<T> rtnArray = getbulkGeneric(classObj, instanceNode, objectType, objectSubtype, so, attrList, filters);
+		ArrayList<T> rtnArray = getbulkGeneric(classObj, objectType, objectSubtype, instanceNode, so, attrList, filters);
 		
 		if(rtnArray == null) return null;
 		
@@ -1196,16 +1196,16 @@ public abstract class ScApiObject implements Comparable<Object> {
 	}
 	
 	public static <T extends ScApiObject> HashMap<Integer, T> getbulkIntHashGeneric(Class<T> classObj
-            ,String instanceNode
             ,String objectType
             ,String objectSubtype
+            ,String instanceNode
             ,String keyAttribute
             ,SystemObject so
             ,String[] attrList
             ,ArrayList<XMLFilter> filters)
 			{
 
-		ArrayList<T> rtnArray = getbulkGeneric(classObj, instanceNode, objectType, objectSubtype, so, attrList, filters);
+		ArrayList<T> rtnArray = getbulkGeneric(classObj, objectType, objectSubtype, instanceNode, so, attrList, filters);
 		
 		if(rtnArray == null) return null;
 		
@@ -1220,9 +1220,9 @@ public abstract class ScApiObject implements Comparable<Object> {
 	}
 	
 	public static <T extends ScApiObject> HashMap<Integer, HashMap<Integer, T>> getbulkIntHashHashGeneric(Class<T> classObj
-            ,String instanceNode
             ,String objectType
             ,String objectSubtype
+            ,String instanceNode
             ,String keyAttribute
             ,String key2Attribute
             ,SystemObject so
@@ -1230,7 +1230,7 @@ public abstract class ScApiObject implements Comparable<Object> {
             ,ArrayList<XMLFilter> filters)
 			{
 		
-		ArrayList<T> rtnArray = getbulkGeneric(classObj, instanceNode, objectType, objectSubtype, so, attrList, filters);
+		ArrayList<T> rtnArray = getbulkGeneric(classObj, objectType, objectSubtype, instanceNode, so, attrList, filters);
 		
 		if(rtnArray == null) return null;
 		
@@ -1253,16 +1253,16 @@ public abstract class ScApiObject implements Comparable<Object> {
 	}
 	
 	public static <T extends ScApiObject> HashMap<Integer, ArrayList<T>> getbulkIntHashArrayGeneric(Class<T> classObj
-            ,String instanceNode
             ,String objectType
             ,String objectSubtype
+            ,String instanceNode
             ,String keyAttribute
             ,SystemObject so
             ,String[] attrList
             ,ArrayList<XMLFilter> filters)
 			{
 		
-		ArrayList<T> rtnArray = getbulkGeneric(classObj, instanceNode, objectType, objectSubtype, so, attrList, filters);
+		ArrayList<T> rtnArray = getbulkGeneric(classObj, objectType, objectSubtype, instanceNode, so, attrList, filters);
 		
 		if(rtnArray == null) return null;
 		
@@ -1285,9 +1285,9 @@ public abstract class ScApiObject implements Comparable<Object> {
 	}
 
 	public static <T extends ScApiObject> HashMap<Long, HashMap<Long, T>> getbulkLongHashHashGeneric(Class<T> classObj
-            ,String instanceNode
             ,String objectType
             ,String objectSubtype
+            ,String instanceNode
             ,String keyAttribute
             ,String key2Attribute
             ,SystemObject so
@@ -1295,7 +1295,7 @@ public abstract class ScApiObject implements Comparable<Object> {
             ,ArrayList<XMLFilter> filters)
 			{
 		
-		ArrayList<T> rtnArray = getbulkGeneric(classObj, instanceNode, objectType, objectSubtype, so, attrList, filters);
+		ArrayList<T> rtnArray = getbulkGeneric(classObj, objectType, objectSubtype, instanceNode, so, attrList, filters);
 		
 		if(rtnArray == null) return null;
 		
@@ -1320,16 +1320,16 @@ public abstract class ScApiObject implements Comparable<Object> {
 	}
 	
 	public static <T extends ScApiObject> HashMap<Long, ArrayList<T>> getbulkLongHashArrayGeneric(Class<T> classObj
-            ,String instanceNode
             ,String objectType
             ,String objectSubtype
+            ,String instanceNode
             ,String keyAttribute
             ,SystemObject so
             ,String[] attrList
             ,ArrayList<XMLFilter> filters)
 			{
 		
-		ArrayList<T> rtnArray = getbulkGeneric(classObj, instanceNode, objectType, objectSubtype, so, attrList, filters);
+		ArrayList<T> rtnArray = getbulkGeneric(classObj, objectType, objectSubtype, instanceNode, so, attrList, filters);
 		
 		if(rtnArray == null) return null;
 		
@@ -1355,9 +1355,9 @@ public abstract class ScApiObject implements Comparable<Object> {
 	
 	
 	public static <T extends ScApiObject> ArrayList<T> getbulkDirectGeneric(Class<T> classObj
-            ,String instanceNode
             ,String className
             ,String subClassName
+            ,String instanceNode
             ,SystemObject so
             ,String[] attrList
             ,ArrayList<XMLFilter> filters)
@@ -1378,22 +1378,22 @@ public abstract class ScApiObject implements Comparable<Object> {
 		return null;
 	}
 	public static <T extends ScApiObject> ArrayList<T> getbulkGeneric(Class<T> classObj
-                            ,String instanceNode
                             ,String className
                             ,String subClassName
+                            ,String instanceNode
                             ,SystemObject so
                             ,String[] attrList
                             ,ArrayList<XMLFilter> filters)
 	{
 		// Returns null when the request fails or parsing throws, with the message left on so, and
 		// an empty list when nothing matches.
-		return getbulkGeneric(classObj, instanceNode, className, subClassName, so, attrList, filters, null);
+		return getbulkGeneric(classObj, className, subClassName, instanceNode, so, attrList, filters, null);
 	}
 	
 	public static <T extends ScApiObject> ArrayList<T> getbulkGeneric(Class<T> classObj
-                                              ,String instanceNode
                                               ,String className
                                               ,String subClassName
+                                              ,String instanceNode
                                               ,SystemObject so
                                               ,String[] attrList
                                               ,ArrayList<XMLFilter> filters
@@ -1416,9 +1416,9 @@ public abstract class ScApiObject implements Comparable<Object> {
 	
 	
 	public static <T extends ScApiObject> T getGeneric(Class<T> classObj
-                               ,String instanceNode
                                ,String objectType
                                ,String objectSubtype
+                               ,String instanceNode
                                ,SystemObject so
                                ,ArrayList<ScApiObjectAttr> currAttrs
                                ,String[] attrList)
@@ -1445,9 +1445,9 @@ public abstract class ScApiObject implements Comparable<Object> {
 
 	
 	public static <T extends ScApiObject> T getGeneric(Class<T> classObj
-                               ,String instanceNode
                                ,String className
                                ,String subClassName
+                               ,String instanceNode
                                ,SystemObject so
                                ,ArrayList<ScApiObjectAttr> currAttrs
                                ,String[] attrList
@@ -1472,20 +1472,20 @@ public abstract class ScApiObject implements Comparable<Object> {
 	
 
 	public static <T extends ScApiObject> T createGeneric(Class<T> classObj
-                                  ,String instanceNode
                                   , String objectType
                                   , String objectSubtype
+                                  ,String instanceNode
                                   ,SystemObject so
                                   ,ArrayList<ScApiObjectAttr> currAttrs)
 	{
 		
 		// The default callback string is the object type plus the current time in milliseconds.
-		return createGeneric(classObj, instanceNode, objectType, objectSubtype, so, currAttrs, "CreateGeneric-" + objectType + "-" + System.currentTimeMillis());
+		return createGeneric(classObj, objectType, objectSubtype, instanceNode, so, currAttrs, "CreateGeneric-" + objectType + "-" + System.currentTimeMillis());
 	}
 	public static <T extends ScApiObject> T createGeneric(Class<T> classObj
-                                  ,String instanceNode
                                   , String objectType
                                   , String objectSubtype
+                                  ,String instanceNode
                                   ,SystemObject so
                                   ,ArrayList<ScApiObjectAttr> currAttrs
                                   ,String callbackStr)

@@ -86,7 +86,7 @@ public class MappingCommand extends CompCLICommand {
 				}
 			}
 			//Get all SCSI info for the volumes, keyed by volume ID.
-			HashMap<Integer, ScsiVolumeObject> scsiVolumeMap = ScsiVolumeObject.getBulkIntoHashmapByVolumeID(systemCom, SCSIVOL_ATTRIBUTES);
+			HashMap<Long, ScsiVolumeObject> scsiVolumeMap = ScsiVolumeObject.getBulkIntoHashmapByVolumeID(systemCom, SCSIVOL_ATTRIBUTES);
 			if (scsiVolumeMap == null) {
 				StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingVolumes, systemCom.getErrorStr()));
 				return false;

@@ -1156,7 +1156,7 @@ public class ServerCommand extends CompCLICommand
                 return false;
             }
             
-            HashMap<Long, ServerFolderObject> serverFolderObjects = ServerFolderObject.getBulkIntoHash(system, SERVERFOLDER_ATTRIBUTES);
+            HashMap<Integer, ServerFolderObject> serverFolderObjects = ServerFolderObject.getBulkIntoHash(system, SERVERFOLDER_ATTRIBUTES);
             if (serverFolderObjects == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingServerFolders, system.getErrorStr()));
@@ -1171,7 +1171,7 @@ public class ServerCommand extends CompCLICommand
             }
             
             // retrieve list of operating systems and place into hash
-            HashMap<Long, MappingOsObject> osNames = MappingOsObject.getBulkIntoHashMap(system, OS_ATTRIBUTES, null);
+            HashMap<Integer, MappingOsObject> osNames = MappingOsObject.getBulkIntoHashMap(system, OS_ATTRIBUTES, null);
             if (osNames == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.OS_ErrorGettingOperatingSystems, system.getErrorStr()));
@@ -1414,7 +1414,7 @@ public class ServerCommand extends CompCLICommand
                 return false;
             }
             
-            HashMap<Long, ServerFolderObject> serverFolderObjects = ServerFolderObject.getBulkIntoHash(system, SERVERFOLDER_ATTRIBUTES);
+            HashMap<Integer, ServerFolderObject> serverFolderObjects = ServerFolderObject.getBulkIntoHash(system, SERVERFOLDER_ATTRIBUTES);
             if (serverFolderObjects == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingServerFolders, system.getErrorStr()));

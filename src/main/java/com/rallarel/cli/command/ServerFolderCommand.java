@@ -345,8 +345,8 @@ public class ServerFolderCommand extends CompCLICommand {
             SystemObject sc = StorageCenterCLIMain.getSystemCom();
             
             //Bulk retrieve / hash up the servers so we don't have to make a call for each server folder.
-            HashMap<Long, ArrayList<ServerObject>> serversByParentFolder = null;
-            HashMap<Long, ArrayList<MappingServerObject>> mappingServersByParentFolder = null;
+            HashMap<Integer, ArrayList<ServerObject>> serversByParentFolder = null;
+            HashMap<Integer, ArrayList<MappingServerObject>> mappingServersByParentFolder = null;
             if (StorageCenterCLIMain.getSystemVersionLong(sc) >= StorageCenterCLIMain.VERSION_50) {
                 mappingServersByParentFolder = MappingServerObject.getBulkIntoHashMapByParentFolder(sc, MAPPINGSERVER_ATTRIBUTES, null);
                 if (mappingServersByParentFolder == null) {
@@ -386,7 +386,7 @@ public class ServerFolderCommand extends CompCLICommand {
 
 				// A folder with no entry in the map gets a count of 0 and an empty server list.
 				if (serversByParentFolder != null) {
-                    ArrayList<ServerObject> servers = serversByParentFolder.get((long) vf.getIndex());
+                    ArrayList<ServerObject> servers = serversByParentFolder.get(vf.getIndex());
                     
                 	if (servers != null) {
                         // Insert servers into row.

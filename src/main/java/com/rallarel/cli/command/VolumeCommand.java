@@ -233,7 +233,7 @@ public class VolumeCommand extends CompCLICommand
 			HashMap<Long, ArrayList<MappingObject>> volumeMappings;
 			HashMap<Long, ServerObject> servers = null;
 			HashMap<Long, MappingServerObject> mappingServers = null;
-			HashMap<Long, VolumeFolderObject> volumeFolders;
+			HashMap<Integer, VolumeFolderObject> volumeFolders;
 			ArrayList<SnapshotHistoryProfileObject> profiles;
 
 			filters = new ArrayList<XMLFilter>();

@@ -164,7 +164,7 @@ public class TextExportStorableHandler extends ExportStorableHandler {
     }
     sb.append(headerRow.toString()).append("\r\n");
     sb.append(underlineRow.toString()).append("\r\n");
-    Iterator<StorableObject> itor1 = pExportStorableObjectList.getObjectList().iterator();
+    Iterator<? extends StorableObject> itor1 = pExportStorableObjectList.getObjectList().iterator();
     while (itor1.hasNext()) {
       StorableObject so = (StorableObject)itor1.next();
       // sb2 mirrors the row only to detect an all-blank row. That row is still written to sb; it

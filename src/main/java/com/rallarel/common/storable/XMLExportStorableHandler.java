@@ -114,7 +114,7 @@ public class XMLExportStorableHandler extends ExportStorableHandler {
     if (exportObjectList.size() > 1) {
       sb.append("\t<").append(toXMLTitle(title)).append(">").append("\r\n");
     }
-    Iterator<StorableObject> itor2 = pExportStorableObjectList.getObjectList().iterator();
+    Iterator<? extends StorableObject> itor2 = pExportStorableObjectList.getObjectList().iterator();
     while (itor2.hasNext()) {
       StorableObject so = (StorableObject)itor2.next();
       // Every object gets an element named from its getUserName.

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.JBODStatusEnum;
@@ -100,7 +101,7 @@ public class JBODCoolingObject extends ScApiObject {
     }
 
     public static JBODCoolingObject get(SystemObject systemObject, int Jbod, int Cooling, String[] expands) {
-        ArrayList<Object[]> attrs = new ArrayList<Object[]>();
+        ArrayList<ScApiObjectAttr> attrs = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(attrs, ATTRIBUTE_Jbod, Jbod);
         addScApiAttr(attrs, ATTRIBUTE_Cooling, Cooling);
         return getGeneric(JBODCoolingObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, systemObject, attrs, expands);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.JBODStatusEnum;
@@ -104,7 +105,7 @@ public class JBODEnclosureServicesControllerObject extends ScApiObject {
     }
 
     public static JBODEnclosureServicesControllerObject get(SystemObject systemObject, int Jbod, int Controller, String[] expands) {
-        ArrayList<Object[]> attrs = new ArrayList<Object[]>();
+        ArrayList<ScApiObjectAttr> attrs = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(attrs, ATTRIBUTE_Jbod, Jbod);
         addScApiAttr(attrs, ATTRIBUTE_Controller, Controller);
         return getGeneric(JBODEnclosureServicesControllerObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, systemObject, attrs, expands);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.JBODPowerSupplyPositionEnum;
@@ -153,7 +154,7 @@ public class JBODPowerSupplyObject extends ScApiObject {
 	
 	public static JBODPowerSupplyObject get(SystemObject systemObj, int jbod, int powerSupply, String[] extraAttributes)
 	{
-		ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keys, JBODPowerSupplyObject.ATTRIBUTE_Jbod, jbod);
 		addScApiAttr(keys, JBODPowerSupplyObject.ATTRIBUTE_PowerSupply, powerSupply);    	    
 	    return getGeneric(JBODPowerSupplyObject.class, OBJECT_TYPE, OBJECT_SUBTYPE,OBJECT_XML_KEY, systemObj, keys, extraAttributes);

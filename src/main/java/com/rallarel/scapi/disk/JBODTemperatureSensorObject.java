@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.JBODStatusEnum;
@@ -175,7 +176,7 @@ public class JBODTemperatureSensorObject extends ScApiObject {
 	
 	public static JBODTemperatureSensorObject get(SystemObject systemObj, int jbod, int tempSensor, String[] extraAttributes)
 	{
-		ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keys, JBODTemperatureSensorObject.ATTRIBUTE_Jbod, jbod);
 		addScApiAttr(keys, JBODTemperatureSensorObject.ATTRIBUTE_TempSensor, tempSensor);    	    
 	    return getGeneric(JBODTemperatureSensorObject.class, OBJECT_TYPE, OBJECT_SUBTYPE,OBJECT_XML_KEY, systemObj, keys, extraAttributes);

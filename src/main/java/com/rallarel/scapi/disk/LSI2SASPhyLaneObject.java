@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.OperStatusEnum;
@@ -105,7 +106,7 @@ public class LSI2SASPhyLaneObject extends ScApiObject {
 	
 	public static LSI2SASPhyLaneObject get(SystemObject systemObj, int controllerIndex, int LportIndex, int ObjIndex, String[] extraAttributes)
 	{
-		ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		// The lookup key holds only the controller and object index, matching getKeyAttributes.
 		addScApiAttr(keys, LSI2SASPhyLaneObject.ATTRIBUTE_ControllerIndex, controllerIndex);
 		addScApiAttr(keys, LSI2SASPhyLaneObject.ATTRIBUTE_ObjIndex, ObjIndex);    	    

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -91,7 +92,7 @@ public class LSI2SASStatisticsObject extends ScApiObject {
 	
 	public static LSI2SASStatisticsObject get(SystemObject systemObj, int controllerIndex, int SlotIndex, int FunctIndex, String[] extraAttributes)
 	{
-		ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keys, LSI2SASStatisticsObject.ATTRIBUTE_ControllerIndex, controllerIndex);
 		addScApiAttr(keys, LSI2SASStatisticsObject.ATTRIBUTE_SlotIndex, SlotIndex);
 		addScApiAttr(keys, LSI2SASStatisticsObject.ATTRIBUTE_FunctIndex, FunctIndex);    	    

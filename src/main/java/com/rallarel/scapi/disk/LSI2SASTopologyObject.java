@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.LSISASDevTypeEnum;
@@ -134,7 +135,7 @@ public class LSI2SASTopologyObject extends ScApiObject {
 	
 	public static LSI2SASTopologyObject get(SystemObject systemObj, int controllerIndex, int lPortIndex, int objIndex, String[] extraAttributes)
 	{
-		ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keys, LSI2SASTopologyObject.ATTRIBUTE_ControllerIndex, controllerIndex);
 		addScApiAttr(keys, LSI2SASTopologyObject.ATTRIBUTE_LPortIndex, lPortIndex);
 		addScApiAttr(keys, LSI2SASTopologyObject.ATTRIBUTE_ObjIndex, objIndex);    	    

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.OperStatusEnum;
@@ -220,7 +221,7 @@ public class LSISASPhyLaneObject extends ScApiObject
             // Only two pairs go into the query. unusedKey keeps the three-int-key shape of the
             // other LSI SAS getters, but its value is never read, so any number passed there has
             // no effect on which lane comes back.
-            ArrayList<ScApiQueryElement> keyValuePairs = new ArrayList<ScApiQueryElement>();
+            ArrayList<ScApiObjectAttr> keyValuePairs = new ArrayList<ScApiObjectAttr>();
             addScApiAttr(keyValuePairs, ATTRIBUTE_ControllerIndex, keyPosition_ControllerIndex);
             addScApiAttr(keyValuePairs, ATTRIBUTE_ObjIndex, keyPosition_ObjIndex);
         return getGeneric(LSISASPhyLaneObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, sm,  keyValuePairs, attributes);            

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -190,7 +191,7 @@ public class LSISASStatisticsObject extends ScApiObject
     //Static LSISASStatisticsObject getter. Used to fetch specific instance of an Object, e.g. Disk, Volume, etc. attributes: If provide - columns will be returned; otherwise the defaults that SC Api returns.    
     public static LSISASStatisticsObject get(SystemObject sm, int keyPosition_ControllerIndex, int keyPosition_SlotIndex, int keyPosition_FunctIndex, String[] attributes)    {    
             // Query pairs follow the order returned by getKeyAttributes().
-            ArrayList<ScApiQueryElement> keyValuePairs = new ArrayList<ScApiQueryElement>();
+            ArrayList<ScApiObjectAttr> keyValuePairs = new ArrayList<ScApiObjectAttr>();
             addScApiAttr(keyValuePairs, ATTRIBUTE_ControllerIndex, keyPosition_ControllerIndex);
             addScApiAttr(keyValuePairs, ATTRIBUTE_SlotIndex, keyPosition_SlotIndex);
             addScApiAttr(keyValuePairs, ATTRIBUTE_FunctIndex, keyPosition_FunctIndex);

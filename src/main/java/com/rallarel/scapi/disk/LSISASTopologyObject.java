@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.LSISASDevTypeEnum;
@@ -281,7 +282,7 @@ public class LSISASTopologyObject extends ScApiObject
     //Static LSISASTopologyObject getter. Used to fetch specific instance of an Object, e.g. Disk, Volume, etc. attributes: If provide - columns will be returned; otherwise the defaults that SC Api returns.    
     public static LSISASTopologyObject get(SystemObject sm, int keyPosition_ControllerIndex, int keyPosition_LPortIndex, int keyPosition_ObjIndex, String[] attributes)    {    
             // Query pairs match the getKeyAttributes() order: controller, port, object.
-            ArrayList<ScApiQueryElement> keyValuePairs = new ArrayList<ScApiQueryElement>();
+            ArrayList<ScApiObjectAttr> keyValuePairs = new ArrayList<ScApiObjectAttr>();
             addScApiAttr(keyValuePairs, ATTRIBUTE_ControllerIndex, keyPosition_ControllerIndex);
             addScApiAttr(keyValuePairs, ATTRIBUTE_LPortIndex, keyPosition_LPortIndex);
             addScApiAttr(keyValuePairs, ATTRIBUTE_ObjIndex, keyPosition_ObjIndex);

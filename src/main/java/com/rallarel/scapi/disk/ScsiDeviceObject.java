@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -2033,7 +2034,7 @@ public class ScsiDeviceObject extends ScApiObject {
      * through getGeneric.
      */
     public static ScsiDeviceObject get(SystemObject sysObj, long deviceid, String[] attributes){
-		ArrayList<XMLFilter>filter=new ArrayList<XMLFilter>();
+		ArrayList<ScApiObjectAttr>filter=new ArrayList<ScApiObjectAttr>();
 		// The only filter is on ATTRIBUTE_ScsiDevice, the key attribute, so the lookup targets a
 		// single device.
 		addScApiAttr(filter, ATTRIBUTE_ScsiDevice, deviceid);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -339,7 +340,7 @@ public class SnapshotDiskFolder extends ScApiObject
  	 * @return SnapshotDiskFolder
 	 */
 	public static SnapshotDiskFolder get(SystemObject sm, long Indexkey, String[] attributes) {	
-   		ArrayList<ScApiQueryElement> keyList = new ArrayList<ScApiQueryElement>();
+   		ArrayList<ScApiObjectAttr> keyList = new ArrayList<ScApiObjectAttr>();
 		// Index goes in as a long, the same width that getIndex() reads.
 		addScApiAttr(keyList, ATTRIBUTE_Index, Indexkey);
  		// The result is returned as getGeneric gives it, with no check in between.

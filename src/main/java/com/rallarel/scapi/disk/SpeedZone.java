@@ -1,5 +1,6 @@
 package com.rallarel.scapi.disk;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -140,7 +141,7 @@ public class SpeedZone extends ScApiObject
  	 * @return SpeedZone
 	 */
 	public static SpeedZone get(SystemObject sm, int Zonekey, String[] attributes) {	
-   		ArrayList<ScApiQueryElement> keyList = new ArrayList<ScApiQueryElement>();
+   		ArrayList<ScApiObjectAttr> keyList = new ArrayList<ScApiObjectAttr>();
 		// The zone key is an int, matching the width getZone() reads.
 		addScApiAttr(keyList, ATTRIBUTE_Zone, Zonekey);
  		SpeedZone result = getGeneric(SpeedZone.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, sm, keyList, attributes);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ipc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.IPCAppEnum;
@@ -236,7 +237,7 @@ public class IPCConfigConnectionObject extends ScApiObject
 	{
 		// Builds the lookup key from the arguments in key-attribute order. Each part is needed
 		// because no smaller set of attributes identifies a connection.
-		ArrayList<Attribute> attr = new ArrayList<Attribute>();
+		ArrayList<ScApiObjectAttr> attr = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attr, ATTRIBUTE_Source, source);
 		addScApiAttr(attr, ATTRIBUTE_Destination, destination);
 		addScApiAttr(attr, ATTRIBUTE_SrcAppId, srcAppId);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ipc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.IPCDestinationStateEnum;
@@ -259,7 +260,7 @@ public class IPCConfigDestinationObject extends ScApiObject
 	public static IPCConfigDestinationObject get(SystemObject system, int source, int destination, String[] attributes)
 	{
 		// Builds the two-part key in key-attribute order, matching getKeyAttributes.
-		ArrayList<Attribute> attr = new ArrayList<Attribute>();
+		ArrayList<ScApiObjectAttr> attr = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attr, ATTRIBUTE_Source, source);
 		addScApiAttr(attr, ATTRIBUTE_Destination, destination);
 		return getGeneric(IPCConfigDestinationObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, system, attr, attributes);

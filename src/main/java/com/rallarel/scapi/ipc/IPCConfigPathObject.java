@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ipc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -277,7 +278,7 @@ public class IPCConfigPathObject extends ScApiObject
 	{
 		// Builds the key from the arguments in key-attribute order, so type and inst must be
 		// passed as well as the endpoints.
-		ArrayList<Attribute> attr = new ArrayList<Attribute>();
+		ArrayList<ScApiObjectAttr> attr = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attr, ATTRIBUTE_Source, source);
 		addScApiAttr(attr, ATTRIBUTE_Destination, destination);
 		addScApiAttr(attr, ATTRIBUTE_Type, type);

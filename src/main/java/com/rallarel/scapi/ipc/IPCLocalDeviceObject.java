@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ipc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -128,7 +129,7 @@ public class IPCLocalDeviceObject extends ScApiObject
 	public static IPCLocalDeviceObject get(SystemObject system, int index, String[] attributes)
 	{
 		// Index alone forms the lookup key, matching getKeyAttributes.
-		ArrayList<Attribute> attr = new ArrayList<Attribute>();
+		ArrayList<ScApiObjectAttr> attr = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attr, ATTRIBUTE_Index, index);
 		return getGeneric(IPCLocalDeviceObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, system, attr, attributes);
 	}

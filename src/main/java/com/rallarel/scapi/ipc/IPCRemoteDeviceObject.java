@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ipc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -166,7 +167,7 @@ public class IPCRemoteDeviceObject extends ScApiObject
 	 */
 	public static IPCRemoteDeviceObject get(SystemObject system, int index, String[] attributes)
 	{
-		ArrayList<Attribute> attr = new ArrayList<Attribute>();
+		ArrayList<ScApiObjectAttr> attr = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attr, ATTRIBUTE_Index, index);
 		// Builds the one-part Index key, matching getKeyAttributes.
 		return getGeneric(IPCRemoteDeviceObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, system, attr, attributes);

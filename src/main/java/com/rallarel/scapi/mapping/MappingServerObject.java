@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mapping;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -325,7 +326,7 @@ public class MappingServerObject extends ScApiObject {
 
 	// Object Get
 	public static MappingServerObject get(SystemObject systemCom,long index,String[] loadAttributes){
-		ArrayList<ScApiKeyInfo> keyValues = new ArrayList<ScApiKeyInfo>();
+		ArrayList<ScApiObjectAttr> keyValues = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyValues, ATTRIBUTE_Index, index);
 		return getGeneric(MappingServerObject.class,OBJECT_TYPE,OBJECT_SUBTYPE,OBJECT_XML_KEY,systemCom,keyValues,loadAttributes);
 	}
@@ -366,7 +367,7 @@ public class MappingServerObject extends ScApiObject {
 	}
 	
 	public static MappingServerObject create(SystemObject systemCom,String name,int type,int os,int pvType,long parentIndex,String notes, int mpMax,long serverIndex, boolean connectAlert, String emInfo) {
-		ArrayList<ScApiKeyInfo> cAttribs = new ArrayList<ScApiKeyInfo>();
+		ArrayList<ScApiObjectAttr> cAttribs = new ArrayList<ScApiObjectAttr>();
 		
 		// ServerType, Name and the connectivity alert status are always sent. The rest are added
 		// only when given a usable value.

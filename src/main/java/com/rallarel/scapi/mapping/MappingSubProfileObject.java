@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mapping;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -148,7 +149,7 @@ public class MappingSubProfileObject extends ScApiObject {
 
 	// Object Get
 	public static MappingSubProfileObject get(SystemObject systemCom,int profileIndex,int index,String[] loadAttributes){
-		ArrayList<ScApiKeyInfo> keyValues = new ArrayList<ScApiKeyInfo>();
+		ArrayList<ScApiObjectAttr> keyValues = new ArrayList<ScApiObjectAttr>();
 		// Both key parts must be supplied; profileIndex and index are each an int here, unlike the
 		// long server Index.
 		addScApiAttr(keyValues, ATTRIBUTE_ProfileIndex, profileIndex);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -125,7 +126,7 @@ public class AlertDefinitionObject extends ScApiObject {
 	public static AlertDefinitionObject get(SystemObject parent, int controllerIndex, int tableIndex, int defIndex, String[] retrieveAttributes) {
         // The filter names the same three key attributes as getKeyAttributes, so each call targets
         // at most one definition.
-        ArrayList<ScApiAttr> filter = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr> filter = new ArrayList<ScApiObjectAttr>();
         // The value passed as controllerIndex is sent as SubsystemId.
         // AlertObject.getAlertDefinitionUser passes the alert's getSubsystemId() here.
         addScApiAttr(filter, AlertDefinitionObject.ATTRIBUTE_SubsystemId, controllerIndex);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AlertCategoryEnum;
@@ -155,7 +156,7 @@ public class AlertObject extends ScApiObject {
      */
     @SuppressWarnings("unchecked")
 	public static AlertObject get(SystemObject parent, long alertControllerIndex, long alertIndex, String[] retrieveAttributes){
-        ArrayList<ScApiAttr> filter = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr> filter = new ArrayList<ScApiObjectAttr>();
         // Both key values are longs here, while the attribute getters return them from
         // getAttributeInteger.
         addScApiAttr(filter, ATTRIBUTE_ControllerIndex, alertControllerIndex);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 
@@ -210,7 +211,7 @@ public class EmConnection extends ScApiObject {
     	
         // An empty filter list asks for the connection with no key, matching the empty
         // getKeyAttributes.
-        ArrayList<ScApiAttr>lst = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr>lst = new ArrayList<ScApiObjectAttr>();
         EmConnection rv = (EmConnection)getGeneric(EmConnection.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, parent, lst, requiredAttr);
         return rv;
         

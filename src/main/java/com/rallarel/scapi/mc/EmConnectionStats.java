@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -168,7 +169,7 @@ public class EmConnectionStats extends ScApiObject {
     @SuppressWarnings("unchecked")
 	public static EmConnectionStats get(SystemObject parent, long controllerIndex, String[] requiredAttr){
     	
-        ArrayList<ScApiAttr>lst = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr>lst = new ArrayList<ScApiObjectAttr>();
         // ControllerIndex is the only key attribute, so this filter selects at most one stats
         // object.
         addScApiAttr(lst, ATTRIBUTE_ControllerIndex, controllerIndex);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -227,7 +228,7 @@ public class MCValuesObject extends ScApiObject {
      * _attributes chooses what is fetched.
      */
     public static MCValuesObject get(SystemObject _systemObject, String[] _attributes){
-        ArrayList<String[]> scApiAttributes = new ArrayList<>();
+        ArrayList<ScApiObjectAttr> scApiAttributes = new ArrayList<>();
         return getGeneric(MCValuesObject.class,OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, _systemObject, scApiAttributes, _attributes);
     }
 

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -61,7 +62,7 @@ public class SchedTemplateMapObject extends ScApiObject {
      * Argument order is templateIndex then scheduleIndex, which is the reverse of create.
      */
     public static SchedTemplateMapObject get(SystemObject _systemObject, int templateIndex, int scheduleIndex, String[] _attributes){
-        ArrayList<String[]> scApiAttributes = new ArrayList<>();
+        ArrayList<ScApiObjectAttr> scApiAttributes = new ArrayList<>();
         addScApiAttr(scApiAttributes,ATTRIBUTE_TemplateIndex,templateIndex);
         addScApiAttr(scApiAttributes,ATTRIBUTE_ScheduleIndex,scheduleIndex);
         return getGeneric(SchedTemplateMapObject.class,OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, _systemObject, scApiAttributes, _attributes);
@@ -81,7 +82,7 @@ public class SchedTemplateMapObject extends ScApiObject {
      * although their getters return int.
      */
     public static SchedTemplateMapObject create(SystemObject _systemObject, int scheduleIndex, int templateIndex, String name, String priority, String timeToLive){
-        ArrayList<String[]> createAttrs = new ArrayList<String[]>();
+        ArrayList<ScApiObjectAttr> createAttrs = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(createAttrs,ATTRIBUTE_ScheduleIndex,scheduleIndex);
         addScApiAttr(createAttrs,ATTRIBUTE_TemplateIndex,templateIndex);
         addScApiAttr(createAttrs,ATTRIBUTE_Name,name);

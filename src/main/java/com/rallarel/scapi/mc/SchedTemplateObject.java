@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -48,7 +49,7 @@ public class SchedTemplateObject extends ScApiObject {
      * Looks up one template by its Index key value.
      */
     public static SchedTemplateObject get(SystemObject _systemObject, int index, String[] _attributes){
-        ArrayList<String[]> scApiAttributes = new ArrayList<>();
+        ArrayList<ScApiObjectAttr> scApiAttributes = new ArrayList<>();
         addScApiAttr(scApiAttributes,ATTRIBUTE_Index,index);
         return getGeneric(SchedTemplateObject.class,OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, _systemObject, scApiAttributes, _attributes);
     }
@@ -65,7 +66,7 @@ public class SchedTemplateObject extends ScApiObject {
      * Only Name is sent; Notes can be set later through setNotes.
      */
     public static SchedTemplateObject create(SystemObject _systemObject, String name){
-        ArrayList<String[]> createAttrs = new ArrayList<String[]>();
+        ArrayList<ScApiObjectAttr> createAttrs = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(createAttrs,ATTRIBUTE_Name,name);
         return createGeneric(SchedTemplateObject.class,OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, _systemObject, createAttrs);
     }

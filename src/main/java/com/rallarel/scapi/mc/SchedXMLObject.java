@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -117,7 +118,7 @@ public class SchedXMLObject extends ScApiObject {
 	}
 
 	public static SchedXMLObject get(SystemObject connectedSystem, int scheduleIndex, String[] attributes) {
-		ArrayList<Object[]> keyValuePairArrayList=  new ArrayList<Object[]>();
+		ArrayList<ScApiObjectAttr> keyValuePairArrayList=  new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_ScheduleIndex, scheduleIndex);
 		return getGeneric(SchedXMLObject.class,OBJECT_TYPE,OBJECT_SUBTYPE, OBJECT_XML_KEY, connectedSystem , keyValuePairArrayList, attributes);
 	}
@@ -145,7 +146,7 @@ public class SchedXMLObject extends ScApiObject {
 	 */
 	public static SchedXMLObject create(SystemObject connectedSystem, int scheduleIndex, String scheduleXml,String guiField1, String guiField2,int objectGroup, int systemGroup, int priority)
 	{
-		ArrayList<Object[]> keyValuePairArrayList=  new ArrayList<Object[]>();
+		ArrayList<ScApiObjectAttr> keyValuePairArrayList=  new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_ScheduleXml, scheduleXml);
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_ScheduleIndex, scheduleIndex);
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_GuiField1, guiField1);

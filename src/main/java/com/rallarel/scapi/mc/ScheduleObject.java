@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.ScheduleIntervalUnitEnum;
@@ -169,7 +170,7 @@ public class ScheduleObject extends ScApiObject {
 	}
 
 	public static ScheduleObject get(SystemObject connectedSystem, int index, String[] attributes) {
-		ArrayList<Object[]> keyValuePairArrayList=  new ArrayList<Object[]>();
+		ArrayList<ScApiObjectAttr> keyValuePairArrayList=  new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_Index, index);
 		return getGeneric(ScheduleObject.class,OBJECT_TYPE,OBJECT_SUBTYPE, OBJECT_XML_KEY, connectedSystem , keyValuePairArrayList, attributes);
 	}
@@ -188,7 +189,7 @@ public class ScheduleObject extends ScApiObject {
 	                                    String endDateTime, String month, String startTime, String date, String week, String intervalUnit, String intervalValue,
 	                                    String startDate, String endTime, String noDelete)
 	{
-		ArrayList<Object[]> keyValuePairArrayList = new ArrayList<Object[]>();
+		ArrayList<ScApiObjectAttr> keyValuePairArrayList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_StartDateTime, startDateTime);
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_EndDateTime, endDateTime);
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_Month, month);
@@ -210,7 +211,7 @@ public class ScheduleObject extends ScApiObject {
 	                                    String endDateTime, String month, String startTime, String date, String week, int intervalUnit, int intervalValue,
 	                                    String startDate, String endTime, boolean noDelete)
 	{
-		ArrayList<Object[]> keyValuePairArrayList = new ArrayList<Object[]>();
+		ArrayList<ScApiObjectAttr> keyValuePairArrayList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_StartDateTime, startDateTime);
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_EndDateTime, endDateTime);
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_Month, month);

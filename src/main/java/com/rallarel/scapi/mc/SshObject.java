@@ -1,5 +1,6 @@
 package com.rallarel.scapi.mc;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -248,7 +249,7 @@ public class SshObject extends ScApiObject {
 	 * Builds a one-entry key list holding Controller, the only key attribute.
 	 */
 	public static SshObject get(SystemObject connectedSystem, long controller, String[] attributes) {
-		ArrayList<Object[]> keyValuePairArrayList = new ArrayList<Object[]>();
+		ArrayList<ScApiObjectAttr> keyValuePairArrayList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyValuePairArrayList, ATTRIBUTE_Controller, controller);
 		return getGeneric(SshObject.class, OBJECT_TYPE,OBJECT_SUBTYPE,OBJECT_XML_KEY, connectedSystem, keyValuePairArrayList, attributes);
 	}

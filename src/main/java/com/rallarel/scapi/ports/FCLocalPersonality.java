@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -147,7 +148,7 @@ public class FCLocalPersonality extends ScApiObject {
     
     //---------------------- static getter methods ---------------------- 	
     public static FCLocalPersonality get(SystemObject parentObject, long index, String[] attributes) {
-    	ArrayList<XMLFilter> keysAndValues = new ArrayList<XMLFilter>();
+    	ArrayList<ScApiObjectAttr> keysAndValues = new ArrayList<ScApiObjectAttr>();
         // The filter uses only Index, the same single key that getKeyAttributes() reports. A key
         // added there must also be added here, or get() would select by an incomplete key.
         addScApiAttr(keysAndValues, ATTRIBUTE_Index, index);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.FCThresholdStateEnum;
@@ -441,7 +442,7 @@ public class FcRemotePortObject extends ScApiObject
 	 */
 	public static FcRemotePortObject get(SystemObject conn, int contI, int devI, String[] excludeList)
 	{
-		ArrayList<ScApiAttribute> keyAttributeValues = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> keyAttributeValues = new ArrayList<ScApiObjectAttr>();
 		// Key values are added as ContI then DevI, matching the order in getKeyAttributes().
 		addScApiAttr(keyAttributeValues, ATTRIBUTE_ContI, contI);
 		addScApiAttr(keyAttributeValues, ATTRIBUTE_DevI, devI);

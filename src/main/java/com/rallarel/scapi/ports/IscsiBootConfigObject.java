@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.PortRoleEnum;
@@ -521,7 +522,7 @@ public class IscsiBootConfigObject extends ScApiObject {
 	public static IscsiBootConfigObject get(SystemObject parent, int controllerIndex, int slotIndex, int functIndex,
 	      String[] attributes) {
 		// One filter per key attribute, in the same order as getKeyAttributes.
-		ArrayList<XMLFilter> keyAttributes = new ArrayList<XMLFilter>();
+		ArrayList<ScApiObjectAttr> keyAttributes = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyAttributes, ATTRIBUTE_ControllerIndex, controllerIndex);
 		addScApiAttr(keyAttributes, ATTRIBUTE_SlotIndex, slotIndex);
 		addScApiAttr(keyAttributes, ATTRIBUTE_FunctIndex, functIndex);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -90,7 +91,7 @@ public class IscsiCmStatisticsObject extends ScApiObject {
 
 	public static IscsiCmStatisticsObject get(SystemObject parent, int controllerIndex, int slotIndex, int functIndex,
 	      String[] attributes) {
-		ArrayList<XMLFilter> keyAttributes = new ArrayList<XMLFilter>();
+		ArrayList<ScApiObjectAttr> keyAttributes = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyAttributes, ATTRIBUTE_ControllerIndex, controllerIndex);
 		addScApiAttr(keyAttributes, ATTRIBUTE_SlotIndex, slotIndex);
 		addScApiAttr(keyAttributes, ATTRIBUTE_FunctIndex, functIndex);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -611,7 +612,7 @@ public class IscsiDynLocalConfigObject extends ScApiObject{
 	 */
 	public static IscsiDynLocalConfigObject get(SystemObject curHandle, int keyBootIndex, String[] attributes)
 	{
-		ArrayList<ScApiAttributePair> keys = new ArrayList<ScApiAttributePair>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		// The lookup key must use the same attribute as getKeyAttributes, or the find will not
 		// match by primary key.
 		addScApiAttr(keys, ATTRIBUTE_BootIndex, keyBootIndex);

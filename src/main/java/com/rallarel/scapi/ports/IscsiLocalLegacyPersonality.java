@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -292,7 +293,7 @@ public class IscsiLocalLegacyPersonality extends ScApiObject {
 	public static IscsiLocalLegacyPersonality get(SystemObject curHandle, long keyIndex, String[] attributes)
 	{
 		// A fresh key list holding one pair, matching the single key in getKeyAttributes.
-		ArrayList<ScApiAttributePair> keys = new ArrayList<ScApiAttributePair>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		// The key is passed as a long, in step with getIndex. Narrowing it to int would change the
 		// type of the key value sent.
 		addScApiAttr(keys, ATTRIBUTE_Index, keyIndex);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -293,7 +294,7 @@ public class IscsiTransRemoteConn extends ScApiObject{
 	{
 		// Key attributes go in the order getKeyAttributes lists them: ContI, then DevId. Both are
 		// needed to pick out one connection.
-		ArrayList<ScApiAttr> keyatts = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keyatts = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyatts, ATTRIBUTE_ContI, contI);
 		addScApiAttr(keyatts, ATTRIBUTE_DevId, devId);
 		return getGeneric(IscsiTransRemoteConn.class,OBJECT_TYPE,OBJECT_SUBTYPE,OBJECT_XML_KEY,mSystem,keyatts,loadAtts);

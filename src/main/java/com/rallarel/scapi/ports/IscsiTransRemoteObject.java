@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.ISCSIThresholdStateEnum;
@@ -457,7 +458,7 @@ public class IscsiTransRemoteObject extends ScApiObject{
 	{
 		// Both keys are int here, so a long from IscsiTransRemoteConn.getContI() must be narrowed
 		// to call this. Values outside int range cannot be passed.
-		ArrayList<ScApiAttr> keyatts = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keyatts = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keyatts, ATTRIBUTE_ContI, contI);
 		addScApiAttr(keyatts, ATTRIBUTE_DevI, devI);
 		return getGeneric(IscsiTransRemoteObject.class,OBJECT_TYPE,OBJECT_SUBTYPE,OBJECT_XML_KEY,mSystem,keyatts,loadAtts);

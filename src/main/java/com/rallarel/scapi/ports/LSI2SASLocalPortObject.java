@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.LSI2SASLocalPortLinkRateEnum;
@@ -133,7 +134,7 @@ public class LSI2SASLocalPortObject extends ScApiObject {
 	 */
 	public static LSI2SASLocalPortObject get(SystemObject mSystem,int controllerIndex, int objIndex, String[] loadAtts) 
 	{
-		ArrayList<ScApiAttr> keyatts = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keyatts = new ArrayList<ScApiObjectAttr>();
 		// Keys go in the order getKeyAttributes lists them: ControllerIndex, then ObjIndex.
 		addScApiAttr(keyatts, ATTRIBUTE_ControllerIndex, controllerIndex);
 		addScApiAttr(keyatts, ATTRIBUTE_ObjIndex, objIndex);

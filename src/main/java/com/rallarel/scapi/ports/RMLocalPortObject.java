@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.RMLocalPortDevTypeEnum;
@@ -389,7 +390,7 @@ public class RMLocalPortObject extends ScApiObject
 
   public static RMLocalPortObject get(SystemObject systemObject, int index, String[] attributes)
   {
-    ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+    ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
     addScApiAttr(keys, ATTRIBUTE_Index, index);
     // Index is the only key, so one value is enough to pick out one port.
     return getGeneric(RMLocalPortObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, systemObject, keys, attributes);

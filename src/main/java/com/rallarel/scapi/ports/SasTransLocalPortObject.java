@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.OperStatusEnum;
@@ -127,7 +128,7 @@ public class SasTransLocalPortObject extends ScApiObject
 
 	public static SasTransLocalPortObject get(SystemObject systemObject, int contI, int devI, String[] attributes)
 	{
-		ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		// Both keys are added in ContI, DevI order, so a single port is requested.
 		addScApiAttr(keys, ATTRIBUTE_ContI, contI);
 		addScApiAttr(keys, ATTRIBUTE_DevI, devI);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -127,7 +128,7 @@ public class SasTransRemotePortObject extends ScApiObject
 
 	public static SasTransRemotePortObject get(SystemObject systemObject, int contI, int devI, String[] attributes)
 	{
-		ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		// Both keys are needed, added in the same order getKeyAttributes lists them.
 		addScApiAttr(keys, ATTRIBUTE_ContI, contI);
 		addScApiAttr(keys, ATTRIBUTE_DevI, devI);

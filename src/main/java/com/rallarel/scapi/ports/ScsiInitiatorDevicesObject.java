@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -57,7 +58,7 @@ public class ScsiInitiatorDevicesObject extends ScApiObject
 
   public static ScsiInitiatorDevicesObject get(SystemObject systemObject, int scsiDevice,  String[] attributes)
   {
-    ArrayList<ScApiAttr> keys = new ArrayList<ScApiAttr>();
+    ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
     // One ScsiDevice value is enough to pick out one record.
     addScApiAttr(keys, ATTRIBUTE_ScsiDevice, scsiDevice);
     return ScApiObject.getGeneric(ScsiInitiatorDevicesObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, systemObject, keys, attributes);

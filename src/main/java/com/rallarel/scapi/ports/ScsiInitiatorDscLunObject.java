@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -128,7 +129,7 @@ public class ScsiInitiatorDscLunObject extends ScApiObject {
 			int RPort, int Disk, String[] attList) {
 
 		// Add specific attributes for filtering
-		ArrayList<Pair<String, String>> attrSet_getObject = new ArrayList<Pair<String, String>>();
+		ArrayList<ScApiObjectAttr> attrSet_getObject = new ArrayList<ScApiObjectAttr>();
 		// All five key fields go into the filter, in the same order as getKeyAttributes.
 		addScApiAttr(attrSet_getObject, ATTRIBUTE_Instance, Instance);
 		addScApiAttr(attrSet_getObject, ATTRIBUTE_MibDevice, MibDevice);

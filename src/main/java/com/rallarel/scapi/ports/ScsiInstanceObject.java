@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -100,7 +101,7 @@ public class ScsiInstanceObject extends ScApiObject {
 	 */
 	public static ScsiInstanceObject get(SystemObject systemObj, long Instance, String[] attList) {
 		// Add specific attributes for filtering
-		ArrayList<Pair<String, String>> attrSet_getObject = new ArrayList<Pair<String, String>>();
+		ArrayList<ScApiObjectAttr> attrSet_getObject = new ArrayList<ScApiObjectAttr>();
 		// Instance arrives here as a long, though getInstance and rescan(SystemObject, int) treat
 		// it as an int.
 		ScApiObject.addScApiAttr(attrSet_getObject, ScsiInstanceObject.ATTRIBUTE_Instance, Instance);

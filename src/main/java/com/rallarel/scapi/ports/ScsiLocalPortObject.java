@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.LPortActiveStateEnum;
@@ -295,7 +296,7 @@ public class ScsiLocalPortObject extends ScApiObject {
 	public static ScsiLocalPortObject get(SystemObject systemObj, int Instance, int MibDevice, int LPort,
 			String[] attList) {
 		// Add specific attributes for filtering
-		ArrayList<Pair<String, String>> attrSet_getObject = new ArrayList<Pair<String, String>>();
+		ArrayList<ScApiObjectAttr> attrSet_getObject = new ArrayList<ScApiObjectAttr>();
 		// The three key fields go into the filter in the same order as getKeyAttributes.
 		ScApiObject.addScApiAttr(attrSet_getObject, ATTRIBUTE_Instance, Instance);
 		ScApiObject.addScApiAttr(attrSet_getObject, ATTRIBUTE_MibDevice, MibDevice);

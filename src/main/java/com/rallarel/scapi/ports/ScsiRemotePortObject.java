@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.OperStatusEnum;
@@ -279,7 +280,7 @@ public class ScsiRemotePortObject extends ScApiObject {
 	public static ScsiRemotePortObject get(SystemObject systemObj, int Instance, int MibDevice, int LPort, int RPort,
 			String[] attList) {
 		// Add specific attributes for filtering
-		ArrayList<Pair<String, String>> attrSet_getObject = new ArrayList<Pair<String, String>>();
+		ArrayList<ScApiObjectAttr> attrSet_getObject = new ArrayList<ScApiObjectAttr>();
 		// All four key fields go into the filter, in the same order as getKeyAttributes.
 		ScApiObject.addScApiAttr(attrSet_getObject, ATTRIBUTE_Instance, Instance);
 		ScApiObject.addScApiAttr(attrSet_getObject, ATTRIBUTE_MibDevice, MibDevice);

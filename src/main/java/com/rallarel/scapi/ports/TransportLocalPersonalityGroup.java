@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -50,7 +51,7 @@ public class TransportLocalPersonalityGroup extends ScApiObject {
      * attributes names what to request.
      */
     public static TransportLocalPersonalityGroup get(SystemObject dataCollector, long index , String[] attributes)  {
-        ArrayList<ScApiAttr> query = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr> query = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(query, ATTRIBUTE_Index, index);
         return getGeneric(TransportLocalPersonalityGroup.class, OBJECT_TYPE,OBJECT_SUBTYPE,OBJECT_XML_KEY,
                 dataCollector,query, attributes);

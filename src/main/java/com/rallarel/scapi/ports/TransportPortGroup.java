@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -65,7 +66,7 @@ public class TransportPortGroup extends ScApiObject {
      * order, ProtocolType first.
      */
     public static TransportPortGroup get(SystemObject dataCollector, long protocolType, long groupId , String[] attributes)  {
-        ArrayList<ScApiAttr> query = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr> query = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(query, ATTRIBUTE_ProtocolType, protocolType);
         addScApiAttr(query, ATTRIBUTE_GroupId, groupId);
         return getGeneric(TransportPortGroup.class, OBJECT_TYPE,OBJECT_SUBTYPE,OBJECT_XML_KEY,

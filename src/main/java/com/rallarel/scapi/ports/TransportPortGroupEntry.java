@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -57,7 +58,7 @@ public class TransportPortGroupEntry extends ScApiObject {
      * getKeyAttributes, ProtocolType through PortControllerId.
      */
     public static TransportPortGroupEntry get(SystemObject dataCollector, long protocolType, long groupId, long portIndex, long portControllerId , String[] attributes)  {
-        ArrayList<ScApiAttr> query = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr> query = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(query, ATTRIBUTE_ProtocolType, protocolType);
         addScApiAttr(query, ATTRIBUTE_GroupId, groupId);
         addScApiAttr(query, ATTRIBUTE_PortIndex, portIndex);

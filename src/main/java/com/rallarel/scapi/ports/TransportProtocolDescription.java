@@ -1,5 +1,6 @@
 package com.rallarel.scapi.ports;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -117,7 +118,7 @@ public class TransportProtocolDescription extends ScApiObject {
      * requested.
      */
     public static TransportProtocolDescription get(SystemObject dataCollector, long protocolType , String[] attributes)  {
-        ArrayList<ScApiAttr> query = new ArrayList<ScApiAttr>();
+        ArrayList<ScApiObjectAttr> query = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(query, ATTRIBUTE_ProtocolType, protocolType);
         return getGeneric(TransportProtocolDescription.class, OBJECT_TYPE,OBJECT_SUBTYPE,OBJECT_XML_KEY,
                 dataCollector,query, attributes);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.BPManagerDisplayControlEnum;
@@ -180,7 +181,7 @@ public class BPManagerObject extends ScApiObject {
 	
 	//OBJECT FACTORIES
 	public static BPManagerObject get(SystemObject sysObj, int index, int contIndex, String[] ati) {
-        ArrayList<ScApiAttribute> multiKeyAttributes = new ArrayList<ScApiAttribute>();
+        ArrayList<ScApiObjectAttr> multiKeyAttributes = new ArrayList<ScApiObjectAttr>();
         // Key values are added in the same order getKeyAttributes lists them.
         addScApiAttr(multiKeyAttributes, ATTRIBUTE_ControllerIndex, contIndex);
         addScApiAttr(multiKeyAttributes, ATTRIBUTE_Index, index);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.CHATypeEnum;
@@ -184,7 +185,7 @@ public class CHA1Object extends ScApiObject {
 
 	//OBJECT FACTORIES
 		public static CHA1Object get(SystemObject sysObj, int controllerId, int deviceId, String[] ati) {
-	        ArrayList<ScApiAttribute> multiKeyAttributes = new ArrayList<ScApiAttribute>();
+	        ArrayList<ScApiObjectAttr> multiKeyAttributes = new ArrayList<ScApiObjectAttr>();
 	        // Key values are added in the same order getKeyAttributes lists them, so the
 	        // controller comes before the device.
 	        addScApiAttr(multiKeyAttributes, ATTRIBUTE_controllerId, controllerId);

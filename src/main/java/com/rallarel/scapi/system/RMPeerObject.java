@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.SubsystemEnum;
@@ -105,7 +106,7 @@ public class RMPeerObject extends ScApiObject {
 	 * @return Peer Object INDEX
 	 */
 	public static RMPeerObject get(SystemObject si, int index, String[] attributesToLoad) {
-		ArrayList<ScApiObjectAttribute> attList = new ArrayList<ScApiObjectAttribute>();
+		ArrayList<ScApiObjectAttr> attList = new ArrayList<ScApiObjectAttr>();
 		// Index is the sole lookup attribute, matching getKeyAttributes(). The caller must supply
 		// it.
 		addScApiAttr(attList, RMPeerObject.ATTRIBUTE_Index, index);

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 
@@ -54,7 +55,7 @@ public class SCUGlobalObject extends ScApiObject {
 	 * @return SCUGlobal Object
 	 */
 	public static SCUGlobalObject get(SystemObject si, String[] attributesToLoad) {
-		ArrayList<ScApiObjectAttribute> attList = new ArrayList<ScApiObjectAttribute>();
+		ArrayList<ScApiObjectAttr> attList = new ArrayList<ScApiObjectAttr>();
 
 		return getGeneric(SCUGlobalObject.class, SCUGlobalObject.OBJECT_TYPE, SCUGlobalObject.OBJECT_SUBTYPE, SCUGlobalObject.OBJECT_XML_KEY, si, attList, attributesToLoad);
 	}
@@ -74,7 +75,7 @@ public class SCUGlobalObject extends ScApiObject {
 	
 	public static final String METHOD_Reset = "Reset";
 	public boolean reset(SystemObject so) {
-		ArrayList<ScApiObjectAttribute> attrsIn = new ArrayList<ScApiObjectAttribute>();
+		ArrayList<ScApiObjectAttr> attrsIn = new ArrayList<ScApiObjectAttr>();
 		// The reset type sent is this object's cached ResetType attribute, so choose it with
 		// setResetType before calling reset. The passed SystemObject only carries the call.
 		addScApiAttr(attrsIn, ATTRIBUTE_ResetType, this.getResetType());

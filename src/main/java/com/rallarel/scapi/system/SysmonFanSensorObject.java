@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -426,7 +427,7 @@ public class SysmonFanSensorObject extends ScApiObject
 	 * @return SysmonFanSensorObject Object INDEX
 	 */
 	public static SysmonFanSensorObject get(SystemObject si, int index, String[] attributesToLoad) {
-		ArrayList<ScApiObjectAttribute> attList = new ArrayList<ScApiObjectAttribute>();
+		ArrayList<ScApiObjectAttr> attList = new ArrayList<ScApiObjectAttr>();
 		// Only FanIndex is passed as a lookup attribute, matching getKeyAttributes().
 		addScApiAttr(attList, ATTRIBUTE_FanIndex, index);
 		return getGeneric(SysmonFanSensorObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, si, attList, attributesToLoad);

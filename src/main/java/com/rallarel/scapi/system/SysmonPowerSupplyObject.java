@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -142,7 +143,7 @@ public class SysmonPowerSupplyObject extends ScApiObject {
 	 * type, subtype and XML key. ScreenName is passed on unchanged.
 	 */
 	public static SysmonPowerSupplyObject get(SystemObject parent, int powersupplyindex, String[] ScreenName){
-		ArrayList<ScApiAttr> cond= new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> cond= new ArrayList<ScApiObjectAttr>();
 		ScApiObject.addScApiAttr(cond, ATTRIBUTE_PowerSupplyIndex, powersupplyindex);
 
 		return ScApiObject.getGeneric(SysmonPowerSupplyObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, parent, cond, ScreenName);

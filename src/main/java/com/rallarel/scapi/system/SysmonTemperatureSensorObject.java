@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -192,7 +193,7 @@ public class SysmonTemperatureSensorObject extends ScApiObject {
 	 * subtype and XML key. ScreenName is passed through unchanged.
 	 */
 	public static SysmonTemperatureSensorObject get(SystemObject parent, int TemperatureIndex, String[] ScreenName){
-		ArrayList<ScApiAttr> cond= new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> cond= new ArrayList<ScApiObjectAttr>();
 		ScApiObject.addScApiAttr(cond, ATTRIBUTE_TemperatureIndex, TemperatureIndex);
 
 		return ScApiObject.getGeneric(SysmonTemperatureSensorObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, parent, cond, ScreenName);

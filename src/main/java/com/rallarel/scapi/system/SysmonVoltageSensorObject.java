@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -349,7 +350,7 @@ public class SysmonVoltageSensorObject extends ScApiObject {
 	public static SysmonVoltageSensorObject get(final SystemObject systemObject, int voltageIndex, final String[] additionalKeys) {
 		// Holds one key pair per key attribute. This list has to stay in line with
 		// getKeyAttributes(), which also names only VoltageIndex.
-		ArrayList<String[]> key_fields = new ArrayList<String[]>();	
+		ArrayList<ScApiObjectAttr> key_fields = new ArrayList<ScApiObjectAttr>();	
 		// voltageIndex is a primitive int, so it can't be null. This method hands it over without
 		// any range check.
 		addScApiAttr(key_fields, ATTRIBUTE_VoltageIndex, voltageIndex);

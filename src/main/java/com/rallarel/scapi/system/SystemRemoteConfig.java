@@ -1,5 +1,6 @@
 package com.rallarel.scapi.system;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -91,7 +92,7 @@ public class SystemRemoteConfig extends ScApiObject {
 	 * key's type.
 	 */
 	public static SystemRemoteConfig get(SystemObject parent, long oid, String[] ScreenName){
-		ArrayList<ScApiAttr> cond= new ArrayList<ScApiAttr>();
+		ArrayList<ScApiObjectAttr> cond= new ArrayList<ScApiObjectAttr>();
 		ScApiObject.addScApiAttr(cond, ATTRIBUTE_SystemSN, oid);
 
 		return ScApiObject.getGeneric(SystemRemoteConfig.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, parent, cond, ScreenName);

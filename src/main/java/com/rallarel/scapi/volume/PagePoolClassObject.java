@@ -1,5 +1,6 @@
 package com.rallarel.scapi.volume;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -1000,7 +1001,7 @@ public class PagePoolClassObject extends ScApiObject
     {
         // This filters on both key attributes from getKeyAttributes, in the same order, so the
         // query names one class of one pool.
-        ArrayList<XMLFilter> filters = new ArrayList<XMLFilter>();
+        ArrayList<ScApiObjectAttr> filters = new ArrayList<ScApiObjectAttr>();
         addScApiAttr(filters, ATTRIBUTE_PagePoolIndex, pagePoolIndex);
         addScApiAttr(filters, ATTRIBUTE_Index, index);
         

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.volume;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -491,7 +492,7 @@ public class PagepoolObject extends ScApiObject {
 	// Object Retrieval methods
 	
 	public static PagepoolObject get(SystemObject parentSystem, int index, String[] selectAttributes){
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Index, index);
 		return getGeneric(PagepoolObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, parentSystem, attributeList, selectAttributes);
 	}
@@ -528,7 +529,7 @@ public class PagepoolObject extends ScApiObject {
 	 */
 	@Deprecated
 	public static PagepoolObject create(SystemObject parentSystem, String name, long blockCount, int diskFolderId, int raidLevel) {
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Name, name);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceBlockCount, blockCount);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceDiskFolderId, diskFolderId);
@@ -547,7 +548,7 @@ public class PagepoolObject extends ScApiObject {
 	 */
 	@Deprecated
 	public static PagepoolObject createAsync(SystemObject parentSystem, String name, long blockCount, int diskFolderId, int raidLevel) {
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Name, name);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceBlockCount, blockCount);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceDiskFolderId, diskFolderId);
@@ -583,7 +584,7 @@ public class PagepoolObject extends ScApiObject {
 	 */
 	@Deprecated
 	public static PagepoolObject createNonRedundantDP(SystemObject parentSystem, String name, long blockCount, int diskFolderId, boolean anyTierSpace) {
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Name, name);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceBlockCount, blockCount);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceDiskFolderId, diskFolderId);
@@ -602,7 +603,7 @@ public class PagepoolObject extends ScApiObject {
 	 * @return PagepoolObject representing newly created Data Page file.
 	 */
 	public static PagepoolObject createNonRedundant(SystemObject parentSystem, String name, int diskFolderId, boolean anyTierSpace) {
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Name, name);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceDiskFolderId, diskFolderId);
 		// The literal 0 is the value the class comment calls no redundancy; createRedundant sends
@@ -639,7 +640,7 @@ public class PagepoolObject extends ScApiObject {
 	 */
 	@Deprecated
 	public static PagepoolObject createDP(SystemObject parentSystem, String name, long blockCount, int diskFolderId, boolean anyTierSpace) {
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Name, name);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceBlockCount, blockCount);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceDiskFolderId, diskFolderId);
@@ -658,7 +659,7 @@ public class PagepoolObject extends ScApiObject {
 	 * @return PagepoolObject that represents the created pagepool
 	 */
 	public static PagepoolObject createRedundant(SystemObject parentSystem, String name, int diskFolderId, int dataPageSize, boolean anyTierSpace){
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Name, name);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceDiskFolderId, diskFolderId);
 		// The literal 1 is the value the class comment calls single redundant.
@@ -689,7 +690,7 @@ public class PagepoolObject extends ScApiObject {
 	 * @return PagepoolObject that represents the created pagepool
 	 */
 	public static PagepoolObject createDualRedundant(SystemObject parentSystem, String name, int diskFolderId, boolean anyTierSpace){
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_Name, name);
 		addScApiAttr(attributeList, ATTRIBUTE_AddSpaceDiskFolderId, diskFolderId);
 		// The literal 2 is the value the class comment calls dual redundant.
@@ -744,7 +745,7 @@ public class PagepoolObject extends ScApiObject {
 	 * @return result of running the Merge method
 	 */
 	public boolean merge(SystemObject parentSystem, int mergePagepoolIndex) {
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_MergePagePoolIndex, mergePagepoolIndex);
 		return runMethod(parentSystem, METHOD_Merge, attributeList, true);
 	}
@@ -755,7 +756,7 @@ public class PagepoolObject extends ScApiObject {
 	 * reflect them until the object is read again.
 	 */
 	public boolean preallocate(SystemObject parentSystem, long pageCount, String classMask) {
-		ArrayList<ScApiAttribute> attributeList = new ArrayList<ScApiAttribute>();
+		ArrayList<ScApiObjectAttr> attributeList = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributeList, ATTRIBUTE_PreAllocatePageCount, pageCount);
 		addScApiAttr(attributeList, ATTRIBUTE_PreAllocateClassMask, classMask);
 		return runMethod(parentSystem, METHOD_PreAllocatePages, attributeList, true);

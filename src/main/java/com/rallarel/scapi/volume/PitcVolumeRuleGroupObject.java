@@ -1,5 +1,6 @@
 package com.rallarel.scapi.volume;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapixml.XMLFilter;
@@ -110,7 +111,7 @@ public class PitcVolumeRuleGroupObject extends ScApiObject {
 	public static PitcVolumeRuleGroupObject get(SystemObject so, int volumeIndex, int ruleGroupIndex, String attributes[]) {
 		// These are the same two keys as getKeyAttributes. Both are needed to pick out a single
 		// assignment.
-		ArrayList<ScApiAttr<?>> keys = new ArrayList<ScApiAttr<?>>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keys, ATTRIBUTE_VolumeIndex, volumeIndex);
 		addScApiAttr(keys, ATTRIBUTE_GroupIndex, ruleGroupIndex);
 
@@ -207,7 +208,7 @@ public class PitcVolumeRuleGroupObject extends ScApiObject {
 	public static PitcVolumeRuleGroupObject createRuleGroup(SystemObject so, VolumeObject volume, PitcRuleGroupObject ruleGroup) {
 		// Only the two key attributes are sent. Both volume and ruleGroup are dereferenced, so
 		// neither may be null.
-		ArrayList<ScApiAttr<?>> attributes = new ArrayList<ScApiAttr<?>>();
+		ArrayList<ScApiObjectAttr> attributes = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributes, ATTRIBUTE_VolumeIndex, volume.getIndex());
 		addScApiAttr(attributes, ATTRIBUTE_GroupIndex, ruleGroup.getIndex());
 
@@ -228,7 +229,7 @@ public class PitcVolumeRuleGroupObject extends ScApiObject {
 	 */
 	public static PitcVolumeRuleGroupObject createRuleGroup(SystemObject so, long volumeIndex, long ruleGroupIndex) {
 		// Same request as the overload above, for callers that hold only the indexes.
-		ArrayList<ScApiAttr<?>> attributes = new ArrayList<ScApiAttr<?>>();
+		ArrayList<ScApiObjectAttr> attributes = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(attributes, ATTRIBUTE_VolumeIndex, volumeIndex);
 		addScApiAttr(attributes, ATTRIBUTE_GroupIndex, ruleGroupIndex);
 

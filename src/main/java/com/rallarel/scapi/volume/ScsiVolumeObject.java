@@ -1,5 +1,6 @@
 package com.rallarel.scapi.volume;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.SubsystemEnum;
@@ -356,7 +357,7 @@ public class ScsiVolumeObject extends ScApiObject {
 	 */
 	public static ScsiVolumeObject get(SystemObject so, int Instance, int MibDevice, int LU, String attributes[]) {
 		// Key order matches getKeyAttributes.
-		ArrayList<ScApiAttr<?>> keys = new ArrayList<ScApiAttr<?>>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keys, ATTRIBUTE_Instance, Instance);
 		addScApiAttr(keys, ATTRIBUTE_MibDevice, MibDevice);
 		addScApiAttr(keys, ATTRIBUTE_LU, LU);
@@ -597,7 +598,7 @@ public class ScsiVolumeObject extends ScApiObject {
 	public boolean swapVolume(SystemObject so, long subsystemId, long deviceID) {
 		// The replacement is named by subsystem id and device id, the same pair the by-id lookups
 		// filter on. runMethod is called on this instance.
-		ArrayList<ScApiAttr<?>> keys = new ArrayList<ScApiAttr<?>>();
+		ArrayList<ScApiObjectAttr> keys = new ArrayList<ScApiObjectAttr>();
 		addScApiAttr(keys, ATTRIBUTE_LLSubsystemID, subsystemId);
 		addScApiAttr(keys, ATTRIBUTE_LLDeviceID, deviceID);
 

@@ -1,5 +1,6 @@
 package com.rallarel.scapi.volume;
 
+import com.rallarel.scapi.ScApiObjectAttr;
 import com.rallarel.scapi.ScApiObject;
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.enumerator.AdminStatusEnum;
@@ -638,7 +639,7 @@ public class SnapshotGlobal extends ScApiObject {
 	 * XML key.
 	 */
 	public static SnapshotGlobal get(SystemObject systemObject, String[] additionalAttributes) {
-		ArrayList<Object> keyValues = new ArrayList<Object>();
+		ArrayList<ScApiObjectAttr> keyValues = new ArrayList<ScApiObjectAttr>();
 				
 		return getGeneric(SnapshotGlobal.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, systemObject, keyValues, additionalAttributes);
 	}
