@@ -159,7 +159,7 @@ public class StorageCenterCLIMain {
 
 			StringBuilder sb = new StringBuilder();
 
-			sb.append("<compellent>\r\n");
+			sb.append("<rallarel>\r\n");
 			sb.append("\t<Success>" + ((success) ? "TRUE" : "FALSE") + "</Success>\r\n");
 			if (success == false) {
 				sb.append("\t<Error>" + escapeXml(errorString) + "</Error>\r\n");

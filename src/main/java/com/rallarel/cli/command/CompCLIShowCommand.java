@@ -170,7 +170,7 @@ public abstract class CompCLIShowCommand extends CompCLISubcommand
         
         StringBuffer xmlStr = new StringBuffer();
         // All objects sit inside a single <rallarel> root element, each indented one level.
-        xmlStr.append("<compellent>\r\n");
+        xmlStr.append("<rallarel>\r\n");
         
         for (ShowObject obj : objectList)
         {
