@@ -3,6 +3,9 @@ package com.rallarel.test;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public abstract class CommandUtilityCommands
 {
@@ -64,7 +67,12 @@ public abstract class CommandUtilityCommands
 			
 			String command = "java -jar CompCU.jar " + scCuOptions + scHostOptions + scCompCuBaseCommand;
 			log("Running Command" + ( shouldSuceed ? ": " : " [Should Fail]: ") + command);
-			Process process = Runtime.getRuntime().exec(command);
+			// Split as a shell would: a double-quoted part is one argument, without its quotes.
+			ArrayList<String> commandArgs = new ArrayList<String>();
+			Matcher argMatcher = Pattern.compile("\"([^\"]*)\"|\\S+").matcher(command);
+			while (argMatcher.find())
+				commandArgs.add(argMatcher.group(1) != null ? argMatcher.group(1) : argMatcher.group());
+			Process process = Runtime.getRuntime().exec(commandArgs.toArray(new String[0]));
 			
 			StringBuilder processStringBuf = new StringBuilder();
 			InputStreamReader reader = new InputStreamReader(process.getInputStream());

@@ -290,9 +290,10 @@ public class MySQLConnection extends DatabaseConnection implements DatabaseConne
 
 		errorString = "";
 
-		// Removes the rows for every host of this user. The server's login checks see a direct
-		// change to mysql.user only after the privilege tables are reloaded.
+		// Removes the rows for every host of this user, then reloads the privilege tables, as the
+		// server's login checks and GRANT see a direct change to mysql.user only after that.
 		runUpdate("DELETE FROM mysql.user WHERE User='" + escapeLiteral(user) + "';");
+		runQuery("FLUSH PRIVILEGES");
 	}
 
 	private static String escapeLiteral(String value)

@@ -81,15 +81,16 @@ class TESTLogObject extends StorableObject
 			TESTLogObject log = new TESTLogObject();
 			for(int k = 0; k < numAttributes; k++)
 			{
-				// Type 11 gets the long text, type 13 a Date at a random instant (possibly far
-				// from now), and every other type a random Integer.
+				// Type 11 gets the long text, type 13 a Date at a random second between 1901 and
+				// 2038 (a range every database's date type holds), and every other type a random
+				// Integer.
 				switch(getAttribute(logColumns, new Integer(k)).getAttribute())
 				{
 					case 11:
 						log.setAttribute(new Integer(k), tempBuffer.toString());
 						break;
 					case 13:
-						log.setAttribute(new Integer(k), new Date(rand.nextLong()));
+						log.setAttribute(new Integer(k), new Date(rand.nextInt() * 1000L));
 						break;
 					default:
 						log.setAttribute(new Integer(k), new Integer(rand.nextInt()));

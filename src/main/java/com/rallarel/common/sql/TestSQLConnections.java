@@ -332,6 +332,27 @@ public class TestSQLConnections
 	
 	public static void main(String []args)
 	{
+		// Arguments: type [server|location [port [rootUser rootPassword]]]. The type number
+		// (TESTTYPE_*) runs that type alone; the others replace its written values, the second being
+		// the HSQL location or the server host. Root user and password are replaced only as a pair.
+		if(args.length >= 1)
+		{
+			for(TestType test : testTypes)
+			{
+				test.testNow = test.type == Integer.parseInt(args[0]);
+				if(test.testNow && args.length >= 2 && test.type == TESTTYPE_HSQL)
+					test.location = args[1];
+				else if(test.testNow && args.length >= 2)
+					test.server = args[1];
+				if(test.testNow && args.length >= 3)
+					test.portNum = Integer.parseInt(args[2]);
+				if(test.testNow && args.length >= 5)
+				{
+					test.rootUser = args[3];
+					test.rootPassword = args[4];
+				}
+			}
+		}
 		print("Testing JDBC Drivers....");
 		for(int i = 0; i < testTypes.length; i++)
 		{
