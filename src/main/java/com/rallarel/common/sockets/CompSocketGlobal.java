@@ -55,6 +55,7 @@ public abstract class CompSocketGlobal
          encryptString = new EncyrptString(blowfish.encryptString(msg));
          if (doLog())
             log("Encrypted output:\n" + encryptString.getString() + "\n\n");
+         oos.writeObject(encryptString);
       }
       else
          oos.writeObject(msg);

@@ -135,6 +135,8 @@ public class TextExportStorableHandler extends ExportStorableHandler {
           } else if (colIndex == group.getEndColumn()) {
             group.addColumnStringWidth(sa.getStringLength() + 1);
             groupRow.append(Util.setStringToLength(group.getText(), group.getColumnStringWidth()));
+            // The width is cleared once written, so a later export of the same list starts again.
+            group.addColumnStringWidth(-group.getColumnStringWidth());
             // After the last group, group becomes null and every later column falls to the blank
             // branch.
             if (groupIndex + 1 < pExportStorableObjectList.getColumnGroups().size()) {

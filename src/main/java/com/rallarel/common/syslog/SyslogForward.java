@@ -203,7 +203,7 @@ public class SyslogForward extends StorableObject {
     byte[] msgBytes = pMessageText.getBytes();
     // The fixed part covers '<', '>' and the terminator. The branches add the decimal digits of
     // the code, so code 13 adds 2.
-    int len = 4 + msgBytes.length + 1;
+    int len = 3 + msgBytes.length;
     if (code.intValue() > 99) {
       len += 3;
     } else if (code.intValue() > 9) {

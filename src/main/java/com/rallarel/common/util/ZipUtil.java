@@ -154,7 +154,8 @@ public class ZipUtil
                         log("Extracting file: " + ze.getName());
                     }
 
-                    // Extract File
+                    // Extract File, making its folders first: a zip need not list them as entries.
+                    new File(prefix + ze.getName()).getAbsoluteFile().getParentFile().mkdirs();
                     Util.copyInputStream(zf.getInputStream(ze), new BufferedOutputStream(new FileOutputStream(prefix
                             + ze.getName())));
                 }

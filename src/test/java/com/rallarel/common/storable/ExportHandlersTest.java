@@ -1,0 +1,148 @@
+package com.rallarel.common.storable;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.rallarel.common.table.grouped.ColumnGroup;
+import com.rallarel.common.util.RetValEnum;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ExportHandlersTest {
+
+	private static final StorableAttribute[] ATTRS = {
+		new StorableAttribute(0, "Name", StorableAttribute.COLAttr_VarChar16),
+		new StorableAttribute(1, "Size", StorableAttribute.COLAttr_Long),
+		new StorableAttribute(2, "Free", StorableAttribute.COLAttr_Long),
+		new StorableAttribute(3, "Note", StorableAttribute.COLAttr_VarChar8) };
+
+	/** Volumes vol1 and vol2, with "Space" over columns 1 and 2. */
+	private static ArrayList<ExportObject> volumes(String size1) {
+		ArrayList<DynamicStorableObject> objects = new ArrayList<DynamicStorableObject>();
+		String[][] rows = { { "vol1", size1, "10", "a" }, { "vol2", "2048", "100", "b" } };
+		for (String[] row : rows) {
+			DynamicStorableObject object = new DynamicStorableObject();
+			object.setTableName("Volume");
+			for (int i = 0; i < row.length; i++) {
+				object.addColumn(ATTRS[i]);
+				object.setAttribute(i, row[i]);
+			}
+			objects.add(object);
+		}
+		ArrayList<ColumnGroup> groups = new ArrayList<ColumnGroup>();
+		groups.add(new ColumnGroup("Space", 1, 2));
+		ArrayList<ExportObject> list = new ArrayList<ExportObject>();
+		list.add(new ExportStorableObjectList("Volumes", ATTRS, objects, groups));
+		return list;
+	}
+
+	private static String toFile(ExportStorableHandler handler, Path dir, String name) throws Exception {
+		String file = dir.resolve(name).toString();
+		assertEquals(RetValEnum.Success, handler.exportToFile(file), handler.getErrorString());
+		return new String(Files.readAllBytes(Path.of(file)), "UTF-8");
+	}
+
+	@Test
+	void eachFormatExportsToStringAndNamedFile(@TempDir Path dir) throws Exception {
+		ArrayList<ExportObject> list = volumes("1024");
+
+		ExportStorableHandler text = new TextExportStorableHandler("Report", list);
+		String txt = text.exportToString();
+		assertTrue(txt.contains("vol1             1024       10         a        \r\n"), txt);
+		assertEquals(txt, toFile(text, dir, "v.txt"));
+
+		ExportStorableHandler csv = new CSVExportStorableHandler("Report", list);
+		assertTrue(csv.exportToString().endsWith("Name, Size, Free, Note\r\nvol1, 1024, 10, a\r\nvol2, 2048, 100, b\r\n"));
+		assertEquals(csv.exportToString(), toFile(csv, dir, "v.csv"));
+
+		ExportStorableHandler xml = new XMLExportStorableHandler("Report", list);
+		String xmlFile = toFile(xml, dir, "v.xml");
+		assertEquals(xml.exportToString(), xmlFile);
+		assertEquals(2, parse(xmlFile).getElementsByTagName("Space").getLength());
+
+		ExportStorableHandler html = new HTMLExportStorableHandler("Report", list);
+		String htmlFile = toFile(html, dir, "v.html");
+		assertEquals(html.exportToString(), htmlFile);
+		assertTrue(htmlFile.contains("table.rallarel {"), "style sheet embedded");
+		assertTrue(htmlFile.contains("<img src='http://"), "remote logo kept as a link");
+		assertTrue(htmlFile.contains("colspan='2'>Space</td>"));
+
+		CRExportStorableHandler cr = new CRExportStorableHandler("Report", "SC 1", "Volumes", new Date(), list);
+		String schema = cr.exportSchemaToString();
+		assertEquals(2, parse(toFile(cr, dir, "v.cr.xml")).getElementsByTagName("Volumes").getLength());
+		assertTrue(schema.contains("<xs:element name=\"Size\" type=\"xs:integer\"/>"), schema);
+		parse(schema);
+
+		assertEquals(RetValEnum.Success, new ExcelExportStorableHandler("Report", list).exportToFile(dir.resolve("v.xls").toString()));
+		try (FileInputStream in = new FileInputStream(dir.resolve("v.xls").toFile())) {
+			HSSFSheet sheet = new HSSFWorkbook(in).getSheet("Volumes");
+			assertEquals("Space", sheet.getRow(3).getCell(1).getStringCellValue());
+			assertEquals(1024.0, sheet.getRow(5).getCell(1).getNumericCellValue());
+		}
+
+		// The page links a remote logo; the PDF export fetches nothing: a local HTTP proxy counts requests.
+		String pdf = dir.resolve("v.pdf").toString();
+		PDFExportStorableHandler pdfHandler = new PDFExportStorableHandler("Report", list);
+		AtomicInteger fetches = new AtomicInteger();
+		try (ServerSocket proxy = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+			new Thread(() -> {
+				try {
+					while (true) {
+						proxy.accept().close();
+						fetches.incrementAndGet();
+					}
+				} catch (Exception closed) {
+				}
+			}).start();
+			System.setProperty("http.proxyHost", "127.0.0.1");
+			System.setProperty("http.proxyPort", Integer.toString(proxy.getLocalPort()));
+			assertEquals(RetValEnum.Success, pdfHandler.exportToFile(pdf), pdfHandler.getErrorString());
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+		assertEquals(0, fetches.get());
+		String pdfText = new PdfTextExtractor(new PdfReader(pdf)).getTextFromPage(1);
+		assertTrue(pdfText.contains("Space") && pdfText.contains("vol2"), pdfText);
+		pdfHandler.setFileName(dir.resolve("s.pdf").toString());
+		assertEquals("", pdfHandler.exportToString());
+		assertTrue(new File(dir.toFile(), "s.pdf").length() > 0);
+	}
+
+	private static org.w3c.dom.Document parse(String xml) throws Exception {
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new java.io.ByteArrayInputStream(xml.getBytes("UTF-8")));
+	}
+
+	@Test
+	void textGroupRowSpansItsColumnsOnEveryExport() {
+		TextExportStorableHandler text = new TextExportStorableHandler("", volumes("1024"));
+		String first = text.exportToString();
+		// Name takes 16+1 columns; Space is written over Size and Free (10+1 each); Note gets blanks.
+		assertTrue(first.contains("\r\n" + " ".repeat(17) + "Space" + " ".repeat(17) + " ".repeat(9) + "\r\nName "), first);
+		assertEquals(first, text.exportToString());
+	}
+
+	@Test
+	void csvGroupRowAndUnquotedValues() {
+		String csv = new CSVExportStorableHandler("", volumes("1,024")).exportToString();
+		// The group text sits in its start column; commas are dropped from values as fields are not quoted.
+		assertEquals("Volumes\r\n, Space, \r\nName, Size, Free, Note\r\nvol1, 1024, 10, a\r\nvol2, 2048, 100, b\r\n", csv);
+	}
+}
