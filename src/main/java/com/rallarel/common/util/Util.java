@@ -982,6 +982,7 @@ public class Util
 				{
 					TrustManagerFactory tf = TrustManagerFactory
 							.getInstance("SunX509", "SunJSSE");
+					tf.init((KeyStore) null);
 					TrustManager[] managers = tf.getTrustManagers();
 					for (TrustManager tm : managers)
 					{
