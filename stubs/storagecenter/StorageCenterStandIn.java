@@ -18,12 +18,14 @@
  *    PITCRULEGROUP.FreezePitc, ALERTOBJECT.Acknowledge, CMS.Start, CMS.Abort,
  *    HISTORY.ExpireAllPitc);
  *  - creating a VOLUME also makes its HISTORY row, its active PITC and its SCSIT/SCSIT_VOL row;
- *    creating a MAPPINGPROFILE makes its MAPPING rows; a MAPPINGREMOTEPERSONALITY claims the
- *    discovered initiators (SCSIT/SCSIT_AINIT) with its WWN and the path counts are recounted;
- *    deleting these rows removes what they made;
+ *    creating a MAPPINGPROFILE makes its MAPPING rows (over the remote personalities it is
+ *    limited to, if any); a MAPPINGREMOTEPERSONALITY claims the discovered initiators
+ *    (SCSIT/SCSIT_AINIT) with its WWN and the path counts are recounted; deleting these rows
+ *    removes what they made, and deleting a cluster (MAPPINGSERVER) frees its servers;
  *  - syncmode 2 runs the command, adds a BPMON row (ProcessExternID = syncid, ProcessState 5,
  *    AsyncXml = the escaped reply) and answers with <syncid>;
- *  - an unknown type, command or row answers a non-zero errcode with an errmsg.
+ *  - an unknown type, command or row answers a non-zero errcode with an errmsg, as does a USER
+ *    CREATE or MODIFY with a UserPrivileges other than 0, 3 or 5.
  *
  * Seeded log-in: user Admin, password Admin123 (UserPrivileges 5).
  *
@@ -119,6 +121,10 @@ public class StorageCenterStandIn {
         {"LICENSEFEATURE", "LicenseFeature", "Feature"},
         {"RPORT", "FCPTransRemote", "ContI,DevI"},
         {"LPORT", "FCPTransLocal", "ContI,DevI"},
+        {"RMLOCALPORT", "RMLocalPort", "Index"},
+        {"ISCSITRANSLOCAL", "ISCSITransLocal", "ContI,DevI"},
+        {"SCSII/SCSII_DEV", "Devices", "ScsiDevice"},
+        {"PAGEPOOLCLASS", "PagePoolClass", "PagePoolIndex,Index"},
         {"REPLICATIONQOS", "replicationQOS", "Index"},
         {"ISCSITRANSREMOTE", "ISCSITransRemote", "ContI,DevI"},
         {"ISCSITRANSCONN", "ISCSITransConn", "ContI,DevId"},
@@ -421,6 +427,9 @@ public class StorageCenterStandIn {
                 return row(t, create(t, cmd));
             case "NAME_MODIFY": {
                 Map<String, String> r = byKeys(t, cmd);
+                if (t.equals("USER")) {
+                    checkPrivileges(cmd.value("UserPrivileges"));
+                }
                 apply(t, r, cmd);
                 if (t.equals("MAPPINGSERVER")) {
                     linkInitiators(null, null);
@@ -491,6 +500,9 @@ public class StorageCenterStandIn {
         switch (t) {
             case "VOLUME":
                 newVolume(r, null, "0");
+                break;
+            case "USER":
+                checkPrivileges(r.get("UserPrivileges"));
                 break;
             case "CMS": {
                 Map<String, String> src = findFirst("VOLUME", "Index", r.get("SourceVolume"));
@@ -628,9 +640,17 @@ public class StorageCenterStandIn {
             lun = String.valueOf(l);
         }
         prof.put("LUNActual", lun);
+        // a profile limited to some remote personalities ("5,7") maps through those alone; the array
+        // hands such an array attribute back as position,value pairs ("0,5;1,7")
+        String[] limit = prof.getOrDefault("RemotePersonalityLimitation", "").split(",");
+        StringBuilder pairs = new StringBuilder();
+        for (int i = 0; i < limit.length && !limit[i].isEmpty(); i++) {
+            pairs.append(i == 0 ? "" : ";").append(i).append(',').append(limit[i]);
+        }
+        prof.put("RemotePersonalityLimitation", pairs.toString());
         List<String> ports = new ArrayList<>();
         for (Map<String, String> rp : table("MAPPINGREMOTEPERSONALITY")) {
-            if (srv.equals(rp.get("ServerID"))) {
+            if (srv.equals(rp.get("ServerID")) && (pairs.length() == 0 || Arrays.asList(limit).contains(rp.get("Index")))) {
                 ports.add(rp.getOrDefault("PortWWN", ""));
             }
         }
@@ -646,7 +666,8 @@ public class StorageCenterStandIn {
             m.put("VolumeId", vol);
             m.put("ServerId", srv);
             m.put("LUN", lun);
-            m.put("LocalPort", "");
+            Map<String, String> ai = findFirst("SCSIT/SCSIT_AINIT", "RemotePortWWNStr", port);   // the array port that sees it
+            m.put("LocalPort", ai == null ? "" : ai.getOrDefault("LocalPortWWN", ""));
             m.put("RemotePort", port);
             m.put("ProfileIndex", prof.get("Index"));
             m.put("WriteProtect", prof.getOrDefault("WriteProtect", "0"));
@@ -654,6 +675,13 @@ public class StorageCenterStandIn {
             m.put("OperStatus", "1");
             m.put("RowStatus", "1");
             table("MAPPING").add(m);
+        }
+    }
+
+    /** The array knows three user privilege levels: 0 Reporter, 3 VolumeManager, 5 Admin. */
+    private static void checkPrivileges(String p) throws Fail {
+        if (p != null && !List.of("0", "3", "5").contains(p)) {
+            throw new Fail(40, "User privilege " + p + " is not valid (0 Reporter, 3 VolumeManager, 5 Admin)");
         }
     }
 
@@ -673,6 +701,12 @@ public class StorageCenterStandIn {
                 table("PITC").removeIf(p -> h.equals(p.get("History")) && idx.equals(p.get("CreateVolumeIndex"))
                     && "1".equals(p.get("State")));
             }
+        } else if (t.equals("PITC")) {   // the PITCs that followed it now follow its parent
+            for (Map<String, String> p : table("PITC")) {
+                if (r.get("History").equals(p.get("History")) && idx.equals(p.get("ParentIndex"))) {
+                    p.put("ParentIndex", r.getOrDefault("ParentIndex", "0"));
+                }
+            }
         } else if (t.equals("MAPPINGPROFILE")) {
             removeWhere("MAPPING", "ProfileIndex", idx);
         } else if (t.equals("MAPPINGREMOTEPERSONALITY")) {
@@ -681,6 +715,11 @@ public class StorageCenterStandIn {
             removeWhere("USER/USER_USERMAP", "GroupID", idx);
             removeWhere("ACL/ACL_GROUPMAP", "GroupID", idx);
         } else if (t.equals("MAPPINGSERVER")) {
+            for (Map<String, String> child : table(t)) {   // the servers of a deleted cluster stand alone
+                if (idx.equals(child.get("Parent"))) {
+                    child.put("Parent", "0");
+                }
+            }
             for (Map<String, String> rp : new ArrayList<>(table("MAPPINGREMOTEPERSONALITY"))) {
                 if (idx.equals(rp.get("ServerID"))) {
                     table("MAPPINGREMOTEPERSONALITY").remove(rp);

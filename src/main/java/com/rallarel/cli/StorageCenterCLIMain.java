@@ -282,7 +282,7 @@ public class StorageCenterCLIMain {
 	}
 
 	private static long createVersionCompare(long major, long minor) {
-		return major * 100 * 100l + minor;
+		return major * 100 * 100l + minor * 100;
 	}
 
 	private static long createVersionLong(long major, long minor, long patch) {

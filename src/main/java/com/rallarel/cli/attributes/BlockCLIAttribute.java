@@ -85,6 +85,13 @@ public class BlockCLIAttribute extends CompCLIAttribute
     }
 
     @Override
+    protected void clearValue()
+    {
+        value = null;
+        blockCount = 0;
+    }
+
+    @Override
     protected boolean setOptionValue(String tmpValue)
     {
         // The raw input is kept for getValueString before it is lower-cased. A null input throws
@@ -130,7 +137,7 @@ public class BlockCLIAttribute extends CompCLIAttribute
                         StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_gNotValid, getName(), tmpValue));
                         return false;
                     }
-                    tmpValue = tmpValue.replaceAll(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_t), "");
+                    tmpValue = tmpValue.replaceAll(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_gb), "");
                     tmpValue = tmpValue.replaceAll(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_g), "");
                     blockCount = Long.parseLong(tmpValue) * GB_TO_BLOCKS;
                 }

@@ -25,6 +25,12 @@ public class EnumCLIAttribute extends CompCLIAttribute
     }
 
     @Override
+    protected void clearValue()
+    {
+        value = null;
+    }
+
+    @Override
     protected boolean setOptionValue(String tmpValue)
     {
         try

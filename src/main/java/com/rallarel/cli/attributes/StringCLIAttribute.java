@@ -56,6 +56,12 @@ public class StringCLIAttribute extends CompCLIAttribute {
 	}
 
 	@Override
+	protected void clearValue()
+	{
+		value = null;
+	}
+
+	@Override
 	protected boolean setOptionValue(String optionValue) {
 
 		// optionValue must be non-null. Whitespace-only input trims to "" and fails below unless

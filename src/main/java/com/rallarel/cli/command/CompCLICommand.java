@@ -1021,7 +1021,8 @@ public abstract class CompCLICommand
                 return profile;
         }
 
-        StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_NoProfileWithName, profileName));
+        StorageCenterCLIMain.logError(profileIndex > 0 ? CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ReplayProfileNotFound, profileIndex)
+            : CuMessageCatalog.getMessage(CuMessageCatalog.Obj_NoProfileWithName, profileName));
         return null;
     }
 
@@ -1305,7 +1306,7 @@ public abstract class CompCLICommand
 
             for (UserObject user : users)
             {
-                if (userName.equals(user.getUserLogin()))
+                if (userName.equals(user.getUserLogin()) && user.getAdminStatus() != 4)
                 {
                     return user;
                 }

@@ -727,7 +727,18 @@ public class ReplayCommand extends CompCLICommand
 			
 				String name = nameOption.getValue();
 	
-				ArrayList pitcs = PitcObject.getBulkHistory(sysCom, volume.getSnapshotHistoryIndex(), ScVolumeObjCache.PITC_ATTRIBUTES);
+				ArrayList pitcs;
+				if(lastOption.hasOption())
+				{
+					// -last: only the most recent frozen replay of the volume
+					PitcObject last = getPitc(sysCom, volume, null);
+					if(last == null) return false;
+					name = last.getUserStr();
+					pitcs = new ArrayList();
+					pitcs.add(last);
+				}
+				else
+					pitcs = PitcObject.getBulkHistory(sysCom, volume.getSnapshotHistoryIndex(), ScVolumeObjCache.PITC_ATTRIBUTES);
 				if(pitcs == null)
 				{
 					StorageCenterCLIMain.log(CuMessageCatalog.getMessage(CuMessageCatalog.Replay_ExGettingReplays, sysCom.getErrorStr()));
