@@ -34,6 +34,8 @@ import com.rallarel.scapixml.XMLCom;
  */
 public class GUISim {
 	private static String systemName = "storage.example";
+	private static String user = "Admin";
+	private static String password = "PASSWORD_PLACEHOLDER";
 	private static SystemObject systemCom;
 
 	/**
@@ -47,6 +49,13 @@ public class GUISim {
 		XMLCom.setDisplayDebug(false);
 		AsyncCommandUtil.setDebug(false);
 		System.out.println("Starting GUI Load Simulation...");
+		// host [user password] from the arguments, as in TestCompObjects
+		if (args.length >= 1)
+			systemName = args[0];
+		if (args.length >= 3) {
+			user = args[1];
+			password = args[2];
+		}
 		if (!init())
 			return;
 		// Taken after init, so session setup is excluded from Total Time. The total is wall-clock
@@ -382,8 +391,14 @@ public class GUISim {
 	 * checked; on failure systemCom is still assigned, and false is returned.
 	 */
 	public static boolean init() {
+		// trust the system's certificate, as TestCompObjects does
+		try {
+			Util.trustHttpsCertificates();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		// create session.
-		systemCom = new SystemObject(systemName, "Admin", "PASSWORD_PLACEHOLDER", true);
+		systemCom = new SystemObject(systemName, user, password, true);
 		systemCom.createSession();
 
 		if (systemCom.getRequestKey() == null) {

@@ -26,6 +26,9 @@ public class GenerateApiObjects {
 	 */
 	public static void main(String[] args) {
 		try {
+			// the listing file from the first argument; without it the written path is used
+			if (args.length >= 1)
+				fileName = args[0];
 			attLines = Util.fileToStrings(fileName);
 			getTableName();
 			// tableName is set only when a Subsystem line comes before the first Table line.

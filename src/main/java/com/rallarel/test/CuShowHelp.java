@@ -22,7 +22,16 @@ public class CuShowHelp
 
     		CuTestRunner runner = new CuTestRunner();
     		runner.setShowLogHeader(false);
-    		runner.set("sc-one.example", "Admin", "<password>");
+    		// host [user password] from the arguments; without them the written values are used
+    		String host = "sc-one.example", user = "Admin", password = "<password>";
+    		if (args.length >= 1)
+    			host = args[0];
+    		if (args.length >= 3)
+    		{
+    			user = args[1];
+    			password = args[2];
+    		}
+    		runner.set(host, user, password);
     		CommandUtilityCommands.setRunner(runner);
     		
     		CommandUtilityCommands.setAlwaysShowResults(true);

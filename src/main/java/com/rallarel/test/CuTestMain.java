@@ -25,7 +25,16 @@ public class CuTestMain
 
     		CuTestRunner runner = new CuTestRunner();
     		CommandUtilityCommands.setRunner(runner);
-    		runner.start("sc-two.example", "Admin", "<password>");
+    		// host [user password] from the arguments; without them the written values are used
+    		String host = "sc-two.example", user = "Admin", password = "<password>";
+    		if (args.length >= 1)
+    			host = args[0];
+    		if (args.length >= 3)
+    		{
+    			user = args[1];
+    			password = args[2];
+    		}
+    		runner.start(host, user, password);
     	}
     	catch (Exception ex)
     	{

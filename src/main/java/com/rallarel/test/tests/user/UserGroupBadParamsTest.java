@@ -8,7 +8,7 @@ public class UserGroupBadParamsTest extends CuBadParamsTest
 {
    public UserGroupBadParamsTest()
    {
-      super(702, "User Group Bad Params", "usergroup");
+      super(752, "User Group Bad Params", "usergroup");
    }
 
    @Override
