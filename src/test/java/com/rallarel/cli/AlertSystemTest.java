@@ -1,5 +1,7 @@
 package com.rallarel.cli;
 
+import static com.rallarel.cli.StandIn.ok;
+import static com.rallarel.cli.StandIn.refused;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.rallarel.scapi.SystemObject;
@@ -27,17 +29,6 @@ class AlertSystemTest {
 	@AfterAll
 	static void stop() {
 		sc.close();
-	}
-
-	static StandIn.Run ok(StandIn.Run run) {
-		assertEquals(0, run.exitCode, run.toString());
-		return run;
-	}
-
-	static StandIn.Run refused(StandIn.Run run, String message) {
-		assertEquals(1, run.exitCode, run.toString());
-		assertTrue(run.output.contains(message), run.toString());
-		return run;
 	}
 
 	static boolean acknowledged(int controller, int index) {

@@ -1,5 +1,7 @@
 package com.rallarel.cli;
 
+import static com.rallarel.cli.StandIn.ok;
+import static com.rallarel.cli.StandIn.refused;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.rallarel.scapi.SystemObject;
@@ -31,17 +33,6 @@ class CopyMirrorCacheTest {
 	@AfterAll
 	static void stop() {
 		sc.close();
-	}
-
-	static StandIn.Run ok(StandIn.Run run) {
-		assertEquals(0, run.exitCode, run.toString());
-		return run;
-	}
-
-	static StandIn.Run fails(StandIn.Run run, String message) {
-		assertEquals(1, run.exitCode, run.toString());
-		assertTrue(run.output.contains(message), run.toString());
-		return run;
 	}
 
 	static CMMObject toDestination(SystemObject api, String name) {
@@ -94,35 +85,35 @@ class CopyMirrorCacheTest {
 	@Test
 	void aCopyNeedsTwoUsableVolumesAndAFreeDestination() throws Exception {
 		String need = "-sourcevolumeindex and -destvolumeindex";
-		fails(sc.cu("cmm copy -sourcevolumeindex " + vol.get("src2")), need);
-		fails(sc.cu("cmm copy -sourcevolumeindex 999 -destvolumeindex " + vol.get("dst4")), "Error getting volumes");
+		refused(sc.cu("cmm copy -sourcevolumeindex " + vol.get("src2")), need);
+		refused(sc.cu("cmm copy -sourcevolumeindex 999 -destvolumeindex " + vol.get("dst4")), "Error getting volumes");
 		ok(sc.cu("volume delete -name binned"));
-		fails(sc.cu(cmm("mirror", "src2", "binned", "")), "Volume " + vol.get("binned") + " is in the recycle bin");
+		refused(sc.cu(cmm("mirror", "src2", "binned", "")), "Volume " + vol.get("binned") + " is in the recycle bin");
 		ok(sc.cu(cmm("copy", "src2", "dst4", "")));
-		fails(sc.cu(cmm("migrate", "src1", "dst4", "")), "Volume " + vol.get("dst4") + " is already the destination");
+		refused(sc.cu(cmm("migrate", "src1", "dst4", "")), "Volume " + vol.get("dst4") + " is already the destination");
 		assertEquals(1, CMMObject.getBulkByDestVol(sc.api(), vol.get("dst4").intValue(), null).size());
 	}
 
 	@Test
 	void onlyHighMediumOrLowPriorityAndNotBothDeleteAndReverse() throws Exception {
 		String priority = "The priority must be High, Medium or Low";
-		fails(sc.cu(cmm("copy", "src1", "free", " -priority urgent")), priority);
-		fails(sc.cu(cmm("copy", "src1", "free", " -priority HoldIO")), priority);
-		fails(sc.cu(cmm("migrate", "src1", "free", " -deletesource true -reversemirror true")),
+		refused(sc.cu(cmm("copy", "src1", "free", " -priority urgent")), priority);
+		refused(sc.cu(cmm("copy", "src1", "free", " -priority HoldIO")), priority);
+		refused(sc.cu(cmm("migrate", "src1", "free", " -deletesource true -reversemirror true")),
 				"Cannot both delete the source and reverse mirror");
 	}
 
 	@Test
 	void aCopyIsChosenByItsIndex() throws Exception {
-		fails(sc.cu("cmm modify -index 1"), "Both the -index and -priority options are required");
-		fails(sc.cu("cmm delete"), "The -index option is required");
-		fails(sc.cu("cmm delete -index 0"), "No copy/mirror/migrate found with index 0");
-		fails(sc.cu("cmm modify -index 999 -priority low"), "Error getting copy/mirror/migrate");
+		refused(sc.cu("cmm modify -index 1"), "Both the -index and -priority options are required");
+		refused(sc.cu("cmm delete"), "The -index option is required");
+		refused(sc.cu("cmm delete -index 0"), "No copy/mirror/migrate found with index 0");
+		refused(sc.cu("cmm modify -index 999 -priority low"), "Error getting copy/mirror/migrate");
 	}
 
 	@Test
 	void cacheOptionsTakeTrueOrFalseAndBufferSizeIsIgnored() throws Exception {
-		fails(sc.cu("cache modify -writecache maybe"), "Option -writecache: value maybe is not valid");
+		refused(sc.cu("cache modify -writecache maybe"), "Option -writecache: value maybe is not valid");
 		assertTrue(ok(sc.cu("cache modify -buffersize 4m")).output.contains("The buffersize option is deprecated"));
 		GlobalCacheObject cache = GlobalCacheObject.get(sc.api(), null);
 		assertEquals(1, cache.getWCacheEnable());

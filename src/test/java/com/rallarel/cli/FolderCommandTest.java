@@ -1,5 +1,7 @@
 package com.rallarel.cli;
 
+import static com.rallarel.cli.StandIn.ok;
+import static com.rallarel.cli.StandIn.refused;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.rallarel.scapi.server.ServerFolderObject;
@@ -24,18 +26,6 @@ class FolderCommandTest {
 		sc.close();
 	}
 
-	private static StandIn.Run ok(String command) throws Exception {
-		StandIn.Run run = sc.cu(command);
-		assertEquals(0, run.exitCode, command + " -> " + run);
-		return run;
-	}
-
-	private static void refused(String command, String message) throws Exception {
-		StandIn.Run run = sc.cu(command);
-		assertEquals(1, run.exitCode, command + " -> " + run);
-		assertTrue(run.output.contains(message), command + " -> " + run);
-	}
-
 	private static VolumeFolderObject volumeFolder(String name, int parent) {
 		for (VolumeFolderObject f : VolumeFolderObject.getBulk(sc.api(), null))
 			if (f.getName().equals(name) && (parent < 0 || f.getParentFolder() == parent))
@@ -52,90 +42,90 @@ class FolderCommandTest {
 
 	@Test
 	void volumeFolderIsCreatedUnderItsParentShownModifiedAndDeleted() throws Exception {
-		ok("volumefolder create -name VTop");
-		ok("volumefolder create -name VSub -parent VTop");
+		ok(sc.cu("volumefolder create -name VTop"));
+		ok(sc.cu("volumefolder create -name VSub -parent VTop"));
 		int top = volumeFolder("VTop", 0).getIndex();
 		int sub = volumeFolder("VSub", top).getIndex();
-		StandIn.Run show = ok("volumefolder show -name VSub");
+		StandIn.Run show = ok(sc.cu("volumefolder show -name VSub"));
 		assertTrue(show.output.matches("(?s).*\\bVSub\\s+VTop\\s+0\\b.*"), show.toString());
 
-		ok("volumefolder modify -index " + sub + " -name VSub2");
-		ok("volumefolder create -name VOther");
-		ok("volumefolder modify -name VTop/VSub2 -parent VOther");
+		ok(sc.cu("volumefolder modify -index " + sub + " -name VSub2"));
+		ok(sc.cu("volumefolder create -name VOther"));
+		ok(sc.cu("volumefolder modify -name VTop/VSub2 -parent VOther"));
 		assertEquals(volumeFolder("VOther", 0).getIndex(), volumeFolder("VSub2", -1).getParentFolder());
 
-		ok("volumefolder delete -index " + sub);
-		ok("volumefolder delete -name VTop");
+		ok(sc.cu("volumefolder delete -index " + sub));
+		ok(sc.cu("volumefolder delete -name VTop"));
 		assertNull(volumeFolder("VSub2", -1));
 		assertNull(volumeFolder("VTop", -1));
 	}
 
 	@Test
 	void serverFolderIsCreatedUnderItsParentShownModifiedAndDeleted() throws Exception {
-		ok("serverfolder create -name STop");
-		ok("serverfolder create -name SSub -parentindex " + serverFolder("STop").getIndex());
+		ok(sc.cu("serverfolder create -name STop"));
+		ok(sc.cu("serverfolder create -name SSub -parentindex " + serverFolder("STop").getIndex()));
 		int sub = serverFolder("SSub").getIndex();
 		assertEquals(serverFolder("STop").getIndex(), serverFolder("SSub").getParentFolder());
-		StandIn.Run show = ok("serverfolder show -name SSub");
+		StandIn.Run show = ok(sc.cu("serverfolder show -name SSub"));
 		assertTrue(show.output.matches("(?s).*\\bSSub\\s+STop\\s+0\\b.*"), show.toString());
 
-		ok("serverfolder modify -index " + sub + " -name SSub2");
-		ok("serverfolder create -name SOther");
-		ok("serverfolder modify -name STop/SSub2 -parent SOther");
+		ok(sc.cu("serverfolder modify -index " + sub + " -name SSub2"));
+		ok(sc.cu("serverfolder create -name SOther"));
+		ok(sc.cu("serverfolder modify -name STop/SSub2 -parent SOther"));
 		assertEquals(serverFolder("SOther").getIndex(), serverFolder("SSub2").getParentFolder());
 
-		ok("serverfolder delete -name SOther/SSub2");
-		ok("serverfolder delete -index " + serverFolder("STop").getIndex());
+		ok(sc.cu("serverfolder delete -name SOther/SSub2"));
+		ok(sc.cu("serverfolder delete -index " + serverFolder("STop").getIndex()));
 		assertNull(serverFolder("SSub2"));
 		assertNull(serverFolder("STop"));
 	}
 
 	@Test
 	void aFolderNameIsUniqueAtTopLevelAndUnderItsParent() throws Exception {
-		ok("volumefolder create -name DupA");
-		ok("volumefolder create -name DupB");
-		ok("volumefolder create -name Leaf -parent DupA");
-		ok("volumefolder create -name Leaf -parent DupB");
-		refused("volumefolder create -name LEAF -parent DupA", "A volume folder named LEAF already exists in folder DupA.");
+		ok(sc.cu("volumefolder create -name DupA"));
+		ok(sc.cu("volumefolder create -name DupB"));
+		ok(sc.cu("volumefolder create -name Leaf -parent DupA"));
+		ok(sc.cu("volumefolder create -name Leaf -parent DupB"));
+		refused(sc.cu("volumefolder create -name LEAF -parent DupA"), "A volume folder named LEAF already exists in folder DupA.");
 		// a top-level name may not repeat any folder's name, whatever its parent
-		refused("volumefolder create -name leaf", "A volume folder named leaf already exists.");
+		refused(sc.cu("volumefolder create -name leaf"), "A volume folder named leaf already exists.");
 
 		// a path names the folder the leaf name alone cannot
-		ok("volume create -name leafvol -size 1g -folder DupB/Leaf");
+		ok(sc.cu("volume create -name leafvol -size 1g -folder DupB/Leaf"));
 		int dupB = volumeFolder("DupB", 0).getIndex();
 		for (VolumeObject v : VolumeObject.getBulk(sc.api(), null))
 			if (v.getName().equals("leafvol"))
 				assertEquals(volumeFolder("Leaf", dupB).getIndex(), v.getParentFolder());
 
-		ok("serverfolder create -name SDup");
-		ok("serverfolder create -name SLeaf -parent SDup");
-		refused("serverfolder create -name sleaf -parent SDup", "A server folder named sleaf already exists in folder SDup.");
+		ok(sc.cu("serverfolder create -name SDup"));
+		ok(sc.cu("serverfolder create -name SLeaf -parent SDup"));
+		refused(sc.cu("serverfolder create -name sleaf -parent SDup"), "A server folder named sleaf already exists in folder SDup.");
 	}
 
 	@Test
 	void aFolderIsDeletedOnlyWhenEmpty() throws Exception {
-		ok("volumefolder create -name FullV");
-		ok("volume create -name fullvol -size 1g -folder FullV");
-		refused("volumefolder delete -name FullV", "still contains volumes or folders");
-		ok("volume modify -name fullvol -folder '%ROOT%'");
-		ok("volumefolder create -name InnerV -parent FullV");
-		refused("volumefolder delete -name FullV", "still contains volumes or folders");
+		ok(sc.cu("volumefolder create -name FullV"));
+		ok(sc.cu("volume create -name fullvol -size 1g -folder FullV"));
+		refused(sc.cu("volumefolder delete -name FullV"), "still contains volumes or folders");
+		ok(sc.cu("volume modify -name fullvol -folder '%ROOT%'"));
+		ok(sc.cu("volumefolder create -name InnerV -parent FullV"));
+		refused(sc.cu("volumefolder delete -name FullV"), "still contains volumes or folders");
 		assertNotNull(volumeFolder("FullV", 0));
 
-		ok("serverfolder create -name FullS");
-		ok("server create -name fullsrv -wwn 21000024FF000001 -folder FullS");
-		refused("serverfolder delete -name FullS", "still contains servers or folders");
+		ok(sc.cu("serverfolder create -name FullS"));
+		ok(sc.cu("server create -name fullsrv -wwn 21000024FF000001 -folder FullS"));
+		refused(sc.cu("serverfolder delete -name FullS"), "still contains servers or folders");
 		assertNotNull(serverFolder("FullS"));
 	}
 
 	@Test
 	void requiredOptionsAndUnknownFoldersAreRefused() throws Exception {
-		refused("volumefolder create -parent X", "The -name option is required to create a volume folder.");
-		refused("serverfolder create", "The -name option is required to create a server folder.");
-		refused("volumefolder modify -parent X", "The -name or -index option is required to modify a volume folder.");
-		refused("serverfolder delete -name X -index 1", "Exactly one of the -name or -index options is required to delete a server folder.");
-		refused("volumefolder create -name Orphan -parent NoSuchFolder", "No volume folder found with name NoSuchFolder.");
-		refused("serverfolder create -name Orphan -parent NoSuchFolder", "No server folder found with name NoSuchFolder.");
+		refused(sc.cu("volumefolder create -parent X"), "The -name option is required to create a volume folder.");
+		refused(sc.cu("serverfolder create"), "The -name option is required to create a server folder.");
+		refused(sc.cu("volumefolder modify -parent X"), "The -name or -index option is required to modify a volume folder.");
+		refused(sc.cu("serverfolder delete -name X -index 1"), "Exactly one of the -name or -index options is required to delete a server folder.");
+		refused(sc.cu("volumefolder create -name Orphan -parent NoSuchFolder"), "No volume folder found with name NoSuchFolder.");
+		refused(sc.cu("serverfolder create -name Orphan -parent NoSuchFolder"), "No server folder found with name NoSuchFolder.");
 		assertNull(volumeFolder("Orphan", -1));
 		assertNull(serverFolder("Orphan"));
 	}

@@ -1,5 +1,7 @@
 package com.rallarel.cli;
 
+import static com.rallarel.cli.StandIn.ok;
+import static com.rallarel.cli.StandIn.refused;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.rallarel.scapi.SystemObject;
@@ -35,17 +37,6 @@ class ReplayCommandTest {
 	@AfterAll
 	static void stop() {
 		sc.close();
-	}
-
-	static StandIn.Run ok(StandIn.Run run) {
-		assertEquals(0, run.exitCode, run.toString());
-		return run;
-	}
-
-	static StandIn.Run fails(StandIn.Run run, String message) {
-		assertEquals(1, run.exitCode, run.toString());
-		assertTrue(run.output.contains(message), run.toString());
-		return run;
 	}
 
 	static VolumeObject volume(SystemObject api, String name) {
@@ -131,9 +122,9 @@ class ReplayCommandTest {
 	@Test
 	void theVolumeIsChosenByExactlyOneSelector() throws Exception {
 		String need = "Exactly one of the -volume, -volindex, -sn or -deviceid options";
-		fails(sc.cu("replay create -name x"), need);
-		fails(sc.cu("replay create -volume sv -volindex 1 -name x"), need);
-		fails(sc.cu("replay create -volume nosuch -name x"), "No volume found with name nosuch");
+		refused(sc.cu("replay create -name x"), need);
+		refused(sc.cu("replay create -volume sv -volindex 1 -name x"), need);
+		refused(sc.cu("replay create -volume nosuch -name x"), "No volume found with name nosuch");
 		SystemObject api = sc.api();
 		long svIndex = volume(api, "sv").getIndex();
 		String serial = null;
@@ -152,11 +143,11 @@ class ReplayCommandTest {
 		VolumeObject lv = volume(api, "lv");
 		PitcObject active = PitcObject.get(api, lv.getSnapshotHistoryIndex(), lv.getActivePitcIndex(), null);
 		String badFormat = "The replay index is not valid";
-		fails(sc.cu("replay delete -index " + replay.getOriginalSystemId() + "-" + replay.getOriginalCopyHistory()), badFormat);
-		fails(sc.cu("replay delete -index 12345-x-1"), badFormat);
-		fails(sc.cu("replay delete -index 12345-999-999"), "No replay found with index 12345-999-999");
-		fails(sc.cu("replay delete -index " + index(active)), "only frozen replays can be deleted");
-		fails(sc.cu("replay delete -index " + index(replay) + " -volume lv"), "Either -index alone");
+		refused(sc.cu("replay delete -index " + replay.getOriginalSystemId() + "-" + replay.getOriginalCopyHistory()), badFormat);
+		refused(sc.cu("replay delete -index 12345-x-1"), badFormat);
+		refused(sc.cu("replay delete -index 12345-999-999"), "No replay found with index 12345-999-999");
+		refused(sc.cu("replay delete -index " + index(active)), "only frozen replays can be deleted");
+		refused(sc.cu("replay delete -index " + index(replay) + " -volume lv"), "Either -index alone");
 		ok(sc.cu("replay delete -index " + index(replay)));
 		assertTrue(frozen(sc.api(), "lv").isEmpty());
 	}
@@ -165,8 +156,8 @@ class ReplayCommandTest {
 	void aReplayIsChosenByNameOrAsTheLast() throws Exception {
 		ok(sc.cu("replay create -volume nv -name older"));
 		ok(sc.cu("replay create -volume nv -name newer"));
-		fails(sc.cu("replay createview -volume nv -name older -last"), "Either -index alone");
-		fails(sc.cu("replay createview -volume nv -name gone"), "No frozen replay named gone found for volume nv");
+		refused(sc.cu("replay createview -volume nv -name older -last"), "Either -index alone");
+		refused(sc.cu("replay createview -volume nv -name gone"), "No frozen replay named gone found for volume nv");
 
 		// -last makes the view from the newest replay; a second view of that name needs -move
 		ok(sc.cu("replay createview -volume nv -last -view lastView"));
@@ -175,7 +166,7 @@ class ReplayCommandTest {
 		VolumeObject view = volume(api, "lastView");
 		assertEquals(replays.get(replays.size() - 1).getIndex(),
 				PitcObject.get(api, view.getSnapshotHistoryIndex(), view.getActivePitcIndex(), null).getParentIndex());
-		fails(sc.cu("replay createview -volume nv -name older -view lastView"), "use the -move option");
+		refused(sc.cu("replay createview -volume nv -name older -view lastView"), "use the -move option");
 		ok(sc.cu("replay createview -volume nv -name older -view lastView -move -nomovereplay"));
 		api = sc.api();
 		view = volume(api, "lastView");
@@ -192,7 +183,7 @@ class ReplayCommandTest {
 	@Test
 	void aViewIsRemovedAgainWhenItCannotBeMapped() throws Exception {
 		int before = VolumeObject.getBulk(sc.api(), null).size();
-		fails(sc.cu("replay create -volume sv -name unmapped -server NoSuchServer"), "No server found with name NoSuchServer");
+		refused(sc.cu("replay create -volume sv -name unmapped -server NoSuchServer"), "No server found with name NoSuchServer");
 		assertEquals(before, VolumeObject.getBulk(sc.api(), null).size());
 	}
 
@@ -211,8 +202,8 @@ class ReplayCommandTest {
 	@Test
 	void aReplayProfileIsChosenByExactlyOneOfNameOrIndex() throws Exception {
 		String need = "Exactly one of the -name or -index options";
-		fails(sc.cu("replayprofile createreplays -name Daily -index 1"), need);
-		fails(sc.cu("replayprofile createreplays -index 99"), "Replay profile 99 was not found");
-		fails(sc.cu("replayprofile createreplays -name NoSuchProfile"), "No replay profile found matching NoSuchProfile");
+		refused(sc.cu("replayprofile createreplays -name Daily -index 1"), need);
+		refused(sc.cu("replayprofile createreplays -index 99"), "Replay profile 99 was not found");
+		refused(sc.cu("replayprofile createreplays -name NoSuchProfile"), "No replay profile found matching NoSuchProfile");
 	}
 }

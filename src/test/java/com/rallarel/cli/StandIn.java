@@ -1,5 +1,7 @@
 package com.rallarel.cli;
 
+import static org.junit.jupiter.api.Assertions.*;
+
 import com.rallarel.scapi.SystemObject;
 
 import java.io.BufferedReader;
@@ -94,6 +96,19 @@ public class StandIn implements AutoCloseable {
 		List<String> args = new ArrayList<>(Arrays.asList("-host", host(), "-user", USER, "-password", PASSWORD, "-c", command));
 		args.addAll(Arrays.asList(moreArgs));
 		return raw(args.toArray(new String[0]));
+	}
+
+	/** Asserts that a run succeeded. */
+	public static Run ok(Run run) {
+		assertEquals(0, run.exitCode, run.toString());
+		return run;
+	}
+
+	/** Asserts that a run failed with this message. */
+	public static Run refused(Run run, String message) {
+		assertEquals(1, run.exitCode, run.toString());
+		assertTrue(run.output.contains(message), run.toString());
+		return run;
 	}
 
 	/** A logged-in API connection, to read what a command changed. */

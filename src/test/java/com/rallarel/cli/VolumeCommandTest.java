@@ -1,5 +1,7 @@
 package com.rallarel.cli;
 
+import static com.rallarel.cli.StandIn.ok;
+import static com.rallarel.cli.StandIn.refused;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.rallarel.scapi.SystemObject;
@@ -30,18 +32,6 @@ class VolumeCommandTest {
 		sc.close();
 	}
 
-	private static StandIn.Run ok(String command) throws Exception {
-		StandIn.Run run = sc.cu(command);
-		assertEquals(0, run.exitCode, command + " -> " + run);
-		return run;
-	}
-
-	private static void refused(String command, String message) throws Exception {
-		StandIn.Run run = sc.cu(command);
-		assertEquals(1, run.exitCode, command + " -> " + run);
-		assertTrue(run.output.contains(message), command + " -> " + run);
-	}
-
 	/** The volume with this name as the stand-in holds it, or null. */
 	private static VolumeObject volume(String name) {
 		for (VolumeObject v : VolumeObject.getBulk(sc.api(), null))
@@ -59,9 +49,9 @@ class VolumeCommandTest {
 
 	@Test
 	void volumeIsCreatedShownModifiedExpandedMappedAndDeleted() throws Exception {
-		ok("volumefolder create -name JobVF");
-		ok("server create -name jobsrv -wwn 21000024FF000001");
-		ok("volume create -name jobvol -size 10g -folder JobVF -storageprofile 'Low Priority' -replayprofile Daily -notes hello");
+		ok(sc.cu("volumefolder create -name JobVF"));
+		ok(sc.cu("server create -name jobsrv -wwn 21000024FF000001"));
+		ok(sc.cu("volume create -name jobvol -size 10g -folder JobVF -storageprofile 'Low Priority' -replayprofile Daily -notes hello"));
 		SystemObject api = sc.api();
 		VolumeObject v = volume("jobvol");
 		assertEquals(20971520L, v.getBlockCount());
@@ -72,105 +62,105 @@ class VolumeCommandTest {
 		assertEquals(1, groups.size());
 		assertEquals(1, groups.get(0).getGroupIndex());
 
-		StandIn.Run show = ok("volume show -folder JobVF");
+		StandIn.Run show = ok(sc.cu("volume show -folder JobVF"));
 		assertTrue(show.output.matches("(?s).*\\bjobvol\\s+Up\\s+10\\.00 GB.*Low Priority.*"), show.toString());
 
-		ok("volume modify -name jobvol -writecache true -maxwrite 1g");
-		ok("volume expand -name jobvol -expand 5g");
+		ok(sc.cu("volume modify -name jobvol -writecache true -maxwrite 1g"));
+		ok(sc.cu("volume expand -name jobvol -expand 5g"));
 		v = volume("jobvol");
 		assertEquals(1, v.getWCacheStatus());
 		assertEquals(2097152L, v.getLimitBlockCount());
 		assertEquals(31457280L, v.getBlockCount());
 
-		ok("volume map -name jobvol -server jobsrv -lun 3");
+		ok(sc.cu("volume map -name jobvol -server jobsrv -lun 3"));
 		List<MappingObject> maps = MappingObject.getBulkByVolume(sc.api(), v.getIndex(), null);
 		assertEquals(1, maps.size());
 		assertEquals(3, maps.get(0).getLUN());
-		ok("volume unmap -name jobvol");
+		ok(sc.cu("volume unmap -name jobvol"));
 		assertTrue(MappingObject.getBulkByVolume(sc.api(), v.getIndex(), null).isEmpty());
 
-		refused("volume erase -name jobvol", "not supported on Storage Center 5.0 and later");
+		refused(sc.cu("volume erase -name jobvol"), "not supported on Storage Center 5.0 and later");
 
-		ok("volume delete -name jobvol");
+		ok(sc.cu("volume delete -name jobvol"));
 		assertEquals(4, volume("jobvol").getAdminStatus());
-		ok("volume delete -name jobvol -purge");
+		ok(sc.cu("volume delete -name jobvol -purge"));
 		assertNull(volume("jobvol"));
 	}
 
 	@Test
 	void sizesAreTakenInTheirUnitAndMustBePositive() throws Exception {
-		ok("volume create -name mbvol -size 500m");
-		ok("volume create -name tbvol -size 1t -maxwrite 512k");
+		ok(sc.cu("volume create -name mbvol -size 500m"));
+		ok(sc.cu("volume create -name tbvol -size 1t -maxwrite 512k"));
 		assertEquals(500L * 2048, volume("mbvol").getBlockCount());
 		assertEquals(2147483648L, volume("tbvol").getBlockCount());
 		assertEquals(1024L, volume("tbvol").getLimitBlockCount());
-		assertTrue(ok("volume show -name tbvol").output.contains("1.00 TB"));
+		assertTrue(ok(sc.cu("volume show -name tbvol")).output.contains("1.00 TB"));
 
-		refused("volume create -name zerovol -size 0", "The volume size must be greater than zero.");
-		refused("volume create -name bigwrite -size 1g -maxwrite 2g", "must not be larger than the volume size");
+		refused(sc.cu("volume create -name zerovol -size 0"), "The volume size must be greater than zero.");
+		refused(sc.cu("volume create -name bigwrite -size 1g -maxwrite 2g"), "must not be larger than the volume size");
 		assertNull(volume("zerovol"));
 		assertNull(volume("bigwrite"));
 	}
 
 	@Test
 	void aVolumeIsNamedByExactlyOneOfIndexNameSerialOrDeviceId() throws Exception {
-		ok("volume create -name selvol -size 1g");
+		ok(sc.cu("volume create -name selvol -size 1g"));
 		VolumeObject v = volume("selvol");
 		String serial = String.format("%08x-%08x", 12345, v.getIndex());
 		String deviceId = String.format("6000d310%08x%016x", 12345, v.getIndex());
 
 		// with -index (or -sn, -deviceid) the name is the new name
-		ok("volume modify -index " + v.getIndex() + " -name selvol2");
+		ok(sc.cu("volume modify -index " + v.getIndex() + " -name selvol2"));
 		assertEquals("selvol2", VolumeObject.get(sc.api(), v.getIndex(), null).getName());
-		ok("volume modify -sn " + serial + " -readcache true");
+		ok(sc.cu("volume modify -sn " + serial + " -readcache true"));
 		assertEquals(1, VolumeObject.get(sc.api(), v.getIndex(), null).getRCacheStatus());
-		ok("volume expand -deviceid " + deviceId + " -expand 1g");
+		ok(sc.cu("volume expand -deviceid " + deviceId + " -expand 1g"));
 		assertEquals(2L * 2097152, VolumeObject.get(sc.api(), v.getIndex(), null).getBlockCount());
 
-		refused("volume modify -index " + v.getIndex() + " -sn " + serial + " -readcache false", "is required to modify a volume");
-		refused("volume expand -expand 1g", "is required to expand a volume");
-		refused("volume unmap -name nosuchvol", "No volume found with name nosuchvol.");
+		refused(sc.cu("volume modify -index " + v.getIndex() + " -sn " + serial + " -readcache false"), "is required to modify a volume");
+		refused(sc.cu("volume expand -expand 1g"), "is required to expand a volume");
+		refused(sc.cu("volume unmap -name nosuchvol"), "No volume found with name nosuchvol.");
 		// names are unique ignoring case
-		refused("volume create -name SELVOL2 -size 1g", "A volume named SELVOL2 already exists.");
+		refused(sc.cu("volume create -name SELVOL2 -size 1g"), "A volume named SELVOL2 already exists.");
 	}
 
 	@Test
 	void aFailedLookupOrMappingLeavesNoVolume() throws Exception {
-		refused("volume create -name lostvol -size 1g -replayprofile Daily,Nope", "No replay profile found matching Nope.");
-		refused("volume create -name lostvol -size 1g -folder NoFolder", "No volume folder found with name NoFolder.");
-		refused("volume create -name lostvol -size 1g -storagetype Nope", "No storage type found matching Nope.");
+		refused(sc.cu("volume create -name lostvol -size 1g -replayprofile Daily,Nope"), "No replay profile found matching Nope.");
+		refused(sc.cu("volume create -name lostvol -size 1g -folder NoFolder"), "No volume folder found with name NoFolder.");
+		refused(sc.cu("volume create -name lostvol -size 1g -storagetype Nope"), "No storage type found matching Nope.");
 		// the volume is made first; a failed mapping deletes it again
-		refused("volume create -name lostvol -size 1g -server nosuchsrv", "No server found with name nosuchsrv.");
+		refused(sc.cu("volume create -name lostvol -size 1g -server nosuchsrv"), "No server found with name nosuchsrv.");
 		assertNull(volume("lostvol"));
 	}
 
 	@Test
 	void storageTypeIsChosenByRedundancyAndPageSize() throws Exception {
-		ok("volume create -name nrvol -size 1g -redundancy 0");
+		ok(sc.cu("volume create -name nrvol -size 1g -redundancy 0"));
 		assertEquals(2, volume("nrvol").getPagePoolIndex());
-		refused("volume create -name drvol -size 1g -redundancy 2", "No storage type found matching Dual-Redundant.");
-		refused("volume create -name pgvol -size 1g -pagesize 4m", "No storage type found with a page size of 8192 blocks.");
+		refused(sc.cu("volume create -name drvol -size 1g -redundancy 2"), "No storage type found matching Dual-Redundant.");
+		refused(sc.cu("volume create -name pgvol -size 1g -pagesize 4m"), "No storage type found with a page size of 8192 blocks.");
 	}
 
 	@Test
 	void aVolumeMappedWritableIsMappedAgainOnlyWithForce() throws Exception {
-		ok("server create -name mapsrv1 -wwn 21000024FF000002");
-		ok("server create -name mapsrv2 -wwn 21000024FF000003");
-		ok("volume create -name mapvol -size 1g -server mapsrv1");
-		refused("volume map -name mapvol -server mapsrv2", "already mapped writable");
-		StandIn.Run forced = ok("volume map -name mapvol -server mapsrv2 -force");
+		ok(sc.cu("server create -name mapsrv1 -wwn 21000024FF000002"));
+		ok(sc.cu("server create -name mapsrv2 -wwn 21000024FF000003"));
+		ok(sc.cu("volume create -name mapvol -size 1g -server mapsrv1"));
+		refused(sc.cu("volume map -name mapvol -server mapsrv2"), "already mapped writable");
+		StandIn.Run forced = ok(sc.cu("volume map -name mapvol -server mapsrv2 -force"));
 		assertTrue(forced.output.contains("WARNING"), forced.toString());
 		assertEquals(2, MappingObject.getBulkByVolume(sc.api(), volume("mapvol").getIndex(), null).size());
 
-		refused("volume map -name mapvol -server mapsrv2 -serverindex 1", "Exactly one of the -server or -serverindex options");
-		refused("volume map -name mapvol -server mapsrv2 -boot -lun 3", "cannot be used together with the -boot option");
-		refused("volume create -name spvol -size 1g -singlepath", "requires the -server or -serverindex option");
+		refused(sc.cu("volume map -name mapvol -server mapsrv2 -serverindex 1"), "Exactly one of the -server or -serverindex options");
+		refused(sc.cu("volume map -name mapvol -server mapsrv2 -boot -lun 3"), "cannot be used together with the -boot option");
+		refused(sc.cu("volume create -name spvol -size 1g -singlepath"), "requires the -server or -serverindex option");
 	}
 
 	@Test
 	void aUserWithoutAdminPrivilegeMustNameAFolder() throws Exception {
-		ok("user create -username vmuser -password Vm12345 -privilege VolumeManager");
-		ok("volumefolder create -name VmVF");
+		ok(sc.cu("user create -username vmuser -password Vm12345 -privilege VolumeManager"));
+		ok(sc.cu("volumefolder create -name VmVF"));
 		String[] login = { "-host", sc.host(), "-user", "vmuser", "-password", "Vm12345", "-c" };
 		StandIn.Run run = sc.raw(with(login, "volume create -name vmvol -size 1g"));
 		assertEquals(1, run.exitCode, run.toString());
