@@ -115,10 +115,7 @@ class ShowCommandsTest {
 	@Test
 	void osShowNeedsVersion50AndFiltersMustExist() throws Exception {
 		SystemObject api = sc.api();
-		ControllerObject leader = null;
-		for (ControllerObject c : ControllerObject.getBulk(api, null))
-			if (c.getLeader())
-				leader = c;
+		ControllerObject leader = StandIn.leader(api);
 		try {
 			leader.setAttribute_Direct("VersionMajor", "4");
 			leader.setAttribute_Direct("VersionMinor", "9");

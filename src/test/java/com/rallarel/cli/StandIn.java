@@ -3,6 +3,7 @@ package com.rallarel.cli;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.rallarel.scapi.SystemObject;
+import com.rallarel.scapi.system.ControllerObject;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -114,6 +115,14 @@ public class StandIn implements AutoCloseable {
 	/** A logged-in API connection, to read what a command changed. */
 	public SystemObject api() {
 		return SystemObject.connect(host(), USER, PASSWORD);
+	}
+
+	/** The leader controller, whose version a test may change through it. */
+	public static ControllerObject leader(SystemObject api) {
+		for (ControllerObject c : ControllerObject.getBulk(api, null))
+			if (c.getLeader())
+				return c;
+		return null;
 	}
 
 	@Override

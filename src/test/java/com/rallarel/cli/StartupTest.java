@@ -159,10 +159,7 @@ class StartupTest {
 	@Test
 	void versionCheck() throws Exception {
 		SystemObject api = sc.api();
-		ControllerObject leader = null;
-		for (ControllerObject c : ControllerObject.getBulk(api, null))
-			if (c.getLeader())
-				leader = c;
+		ControllerObject leader = StandIn.leader(api);
 		try {
 			leader.setAttribute_Direct("VersionMinor", "8");
 			assertTrue(leader.modifyObject(api));
