@@ -112,10 +112,15 @@ class StartupTest {
 	@Test
 	void aScriptLineKeepsNoOptionOfAnEarlierLine() throws Exception {
 		// The second modify gives no -maxwrite; the 5g of the first must not be checked against mw2's 1g.
+		// Neither may mw3 take the -template of mw1's modify, nor the user modify by name the -index of the line before.
 		Files.write(new File(sc.workDir, "carry.txt").toPath(), ("volume create -name mw1 -size 10g\nvolume modify -name mw1 -maxwrite 5g\n"
-				+ "volume create -name mw2 -size 1g\nvolume modify -name mw2 -readcache true\n").getBytes());
+				+ "volume create -name mw2 -size 1g\nvolume modify -name mw2 -readcache true\n"
+				+ "volume modify -name mw1 -template Daily\nvolume create -name mw3 -size 1g\n"
+				+ "user create -username cu2 -password Cu2pass12 -privilege Reporter\nuser modify -index 1 -notes a\nuser modify -username cu2 -notes b\n").getBytes());
 		StandIn.Run run = cu("-s", "carry.txt");
 		assertEquals(0, run.exitCode, run.toString());
+		assertFalse(run.output.contains("applied replay profile"), run.toString());
+		assertTrue(run.output.contains("Successfully modified user cu2."), run.toString());
 	}
 
 	@Test

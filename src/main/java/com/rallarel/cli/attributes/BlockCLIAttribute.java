@@ -85,13 +85,6 @@ public class BlockCLIAttribute extends CompCLIAttribute
     }
 
     @Override
-    protected void clearValue()
-    {
-        value = null;
-        blockCount = 0;
-    }
-
-    @Override
     protected boolean setOptionValue(String tmpValue)
     {
         // The raw input is kept for getValueString before it is lower-cased. A null input throws

@@ -33,12 +33,6 @@ public class BoolCLIAttribute extends CompCLIAttribute
     }
 
     @Override
-    protected void clearValue()
-    {
-        value = false;
-    }
-
-    @Override
     protected boolean setOptionValue(String tmpValue)
     {
         try

@@ -35,16 +35,12 @@ public abstract class CompCLIAttribute
             return setOptionValue(cmd.getOptionValue(option.getOpt()));
         }
 
-        // An absent option is not an error. The subclass value goes back to its default, so an
-        // attribute reused across command lines (the lines of a script) keeps no earlier value.
-        clearValue();
+        // An absent option is not an error. The subclass value keeps its default or its earlier
+        // value.
         return true;
     }
 
     protected abstract boolean setOptionValue(String tmpValue);
-
-    /** Puts the value back to its default, as before any option was parsed. */
-    protected abstract void clearValue();
 
     public abstract String getValueString();
 

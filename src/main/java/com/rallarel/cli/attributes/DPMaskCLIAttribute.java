@@ -198,13 +198,6 @@ public class DPMaskCLIAttribute extends CompCLIAttribute
         return mask;
     }
 
-    @Override
-    protected void clearValue()
-    {
-        mask = 0;
-        value = null;
-    }
-
     /**
      * Checks the names and builds the fixed-constant mask. getMask(list, ...) later recomputes the
      * mask from the same stored text.

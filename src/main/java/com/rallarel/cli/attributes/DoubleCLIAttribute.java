@@ -36,12 +36,6 @@ public class DoubleCLIAttribute extends CompCLIAttribute
     }
 
     @Override
-    protected void clearValue()
-    {
-        value = -1.0;
-    }
-
-    @Override
     protected boolean setOptionValue(String tmpValue)
     {
         try

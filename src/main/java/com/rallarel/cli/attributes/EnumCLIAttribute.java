@@ -25,12 +25,6 @@ public class EnumCLIAttribute extends CompCLIAttribute
     }
 
     @Override
-    protected void clearValue()
-    {
-        value = null;
-    }
-
-    @Override
     protected boolean setOptionValue(String tmpValue)
     {
         try

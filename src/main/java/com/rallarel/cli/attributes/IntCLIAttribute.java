@@ -32,12 +32,6 @@ public class IntCLIAttribute extends CompCLIAttribute
     }
 
     @Override
-    protected void clearValue()
-    {
-        value = -1;
-    }
-
-    @Override
     protected boolean setOptionValue(String tmpValue)
     {
         try

@@ -74,12 +74,6 @@ public class LongCLIAttribute extends CompCLIAttribute {
 	}
 
 	@Override
-	protected void clearValue()
-	{
-		value = -1;
-	}
-
-	@Override
 	protected boolean setOptionValue(String optionValue) {
 		// Attempt to parse the argument as a whole number
 		try {

@@ -56,12 +56,6 @@ public class StringCLIAttribute extends CompCLIAttribute {
 	}
 
 	@Override
-	protected void clearValue()
-	{
-		value = null;
-	}
-
-	@Override
 	protected boolean setOptionValue(String optionValue) {
 
 		// optionValue must be non-null. Whitespace-only input trims to "" and fails below unless

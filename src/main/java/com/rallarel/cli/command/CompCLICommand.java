@@ -1711,7 +1711,7 @@ public abstract class CompCLICommand
     {
 
         // get the server
-        MappingServerObject server = getMappingServer(system, serverNameAttr.getValue(), serverIndexAttr.getValue());
+        MappingServerObject server = getMappingServer(system, serverNameAttr.getValue(), (serverIndexAttr.hasOption() ? serverIndexAttr.getValue() : -1));
         if (server == null)
             return false;
 
@@ -1804,7 +1804,7 @@ public abstract class CompCLICommand
             BoolCLIAttribute readonlyAttr)
     {
 
-        ServerObject server = getServer(system, serverNameAttr.getValue(), serverIndexAttr.getValue());
+        ServerObject server = getServer(system, serverNameAttr.getValue(), (serverIndexAttr.hasOption() ? serverIndexAttr.getValue() : -1));
         if (server == null)
             return false;
 

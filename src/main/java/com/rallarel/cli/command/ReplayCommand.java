@@ -222,7 +222,7 @@ public class ReplayCommand extends CompCLICommand
 
 			if(folderOption.hasOption() || folderIndexOption.hasOption())
 			{
-				volFolder = getVolumeFolder(sysCom, folderOption.getValue(), folderIndexOption.getValue());
+				volFolder = getVolumeFolder(sysCom, folderOption.getValue(), (folderIndexOption.hasOption() ? folderIndexOption.getValue() : -1));
 				if(volFolder == null) return false;
 			}
 			
@@ -323,13 +323,13 @@ public class ReplayCommand extends CompCLICommand
 				// get the server index to use later when persisting this mapping
 				if(StorageCenterCLIMain.getSystemVersionCompare(sysCom) >= StorageCenterCLIMain.VERSION_50)
 				{
-					MappingServerObject mapServer = getMappingServer(sysCom, serverOption.getValue(), serverIndexOption.getValue());
+					MappingServerObject mapServer = getMappingServer(sysCom, serverOption.getValue(), (serverIndexOption.hasOption() ? serverIndexOption.getValue() : -1));
 					if(mapServer != null)
 						serverObjIndex = mapServer.getIndex();
 				}
 				else
 				{
-					ServerObject server = getServer(sysCom, serverOption.getValue(), serverIndexOption.getValue());
+					ServerObject server = getServer(sysCom, serverOption.getValue(), (serverIndexOption.hasOption() ? serverIndexOption.getValue() : -1));
 					if(server != null)
 						serverObjIndex = server.getIndex();
 				}
@@ -899,7 +899,7 @@ public class ReplayCommand extends CompCLICommand
 			VolumeFolderObject volFolder = null;
 			if(folderOption.hasOption() || folderIndexOption.hasOption())
 			{
-				volFolder = getVolumeFolder(sysCom, folderOption.getValue(), folderIndexOption.getValue());
+				volFolder = getVolumeFolder(sysCom, folderOption.getValue(), (folderIndexOption.hasOption() ? folderIndexOption.getValue() : -1));
 				if(volFolder == null) return false;
 			}
 			
@@ -959,13 +959,13 @@ public class ReplayCommand extends CompCLICommand
 				// get the server index to use later when persisting this mapping
 				if(StorageCenterCLIMain.getSystemVersionCompare(sysCom) >= StorageCenterCLIMain.VERSION_50)
 				{
-					MappingServerObject mapServer = getMappingServer(sysCom, serverOption.getValue(), serverIndexOption.getValue());
+					MappingServerObject mapServer = getMappingServer(sysCom, serverOption.getValue(), (serverIndexOption.hasOption() ? serverIndexOption.getValue() : -1));
 					if(mapServer != null)
 						serverObjIndex = mapServer.getIndex();
 				}
 				else
 				{
-					ServerObject server = getServer(sysCom, serverOption.getValue(), serverIndexOption.getValue());
+					ServerObject server = getServer(sysCom, serverOption.getValue(), (serverIndexOption.hasOption() ? serverIndexOption.getValue() : -1));
 					if(server != null)
 						serverObjIndex = server.getIndex();
 				}

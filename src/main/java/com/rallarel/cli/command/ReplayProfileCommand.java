@@ -231,7 +231,7 @@ public class ReplayProfileCommand extends CompCLICommand
       SystemObject com = StorageCenterCLIMain.getSystemCom();
       // Both values are passed, but checkRequiredOptions has already made sure only one option was
       // set. A null result ends the command with failure.
-      PitcRuleGroupObject pitcgrp = getReplayProfile(com, nameOption.getValue(), indexOption.getValue());
+      PitcRuleGroupObject pitcgrp = getReplayProfile(com, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
       if (pitcgrp == null) {
         return false;
       }

@@ -1624,7 +1624,7 @@ public class ServerCommand extends CompCLICommand
         protected boolean removeHbaPost50(SystemObject system)
         {
             // Get existing map server from Name or Index
-            MappingServerObject existingServer = getMappingServer(system, nameOption.getValueString(), indexOption.getValue());
+            MappingServerObject existingServer = getMappingServer(system, nameOption.getValueString(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (existingServer == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ServerNotFound,
@@ -1803,7 +1803,7 @@ public class ServerCommand extends CompCLICommand
             }
             
             // Get existing map server from Name or Index
-            MappingServerObject existingServer = getMappingServer(system, nameOption.getValueString(), indexOption.getValue());
+            MappingServerObject existingServer = getMappingServer(system, nameOption.getValueString(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (existingServer == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ServerNotFound,
@@ -2024,7 +2024,7 @@ public class ServerCommand extends CompCLICommand
         
         protected boolean removeFromClusterPost50(SystemObject system)
         {
-            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValueString(), indexOption.getValue());
+            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValueString(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (mappingObject == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ServerNotFound,
@@ -2105,7 +2105,7 @@ public class ServerCommand extends CompCLICommand
         
         protected boolean addToClusterPost50(SystemObject system)
         {
-            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValueString(), indexOption.getValue());
+            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValueString(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (mappingObject == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ServerNotFound,
@@ -2113,7 +2113,7 @@ public class ServerCommand extends CompCLICommand
                 return false;
             }
             // The cluster is looked up the same way as the server, by parent name or parent index.
-            MappingServerObject parentObject = getMappingServer(system, parentOption.getValueString(), parentIndexOption.getValue());
+            MappingServerObject parentObject = getMappingServer(system, parentOption.getValueString(), (parentIndexOption.hasOption() ? parentIndexOption.getValue() : -1));
             if (parentObject == null)
             {
                 StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ServerClusterNotFound,
@@ -2215,7 +2215,7 @@ public class ServerCommand extends CompCLICommand
         private boolean modifyPost50(SystemObject system)
         {
             // get server oject to modiyf by name / index
-            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValue(), indexOption.getValue());
+            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             // Each setting below is written with its own modifyObject call in the order name, OS,
             // folder. A failure part-way leaves the earlier changes applied.
             if (mappingObject == null)
@@ -2249,7 +2249,7 @@ public class ServerCommand extends CompCLICommand
             {
                 // useDefault is false, so an OS name or index that does not match aborts the
                 // command. It does not fall back to the default OS.
-                MappingOsObject mappingOs = getMappingOs(system, osOption.getValue(), osindexOption.getValue(), false);
+                MappingOsObject mappingOs = getMappingOs(system, osOption.getValue(), (osindexOption.hasOption() ? osindexOption.getValue() : -1), false);
                 if (mappingOs == null)
                 {
                     return false;
@@ -2279,7 +2279,7 @@ public class ServerCommand extends CompCLICommand
                     }
                     else
                     {
-                        ServerFolderObject newServerFolder = CompCLICommand.getServerFolder(system, folderOption.getValue(), folderindexOption.getValue());
+                        ServerFolderObject newServerFolder = CompCLICommand.getServerFolder(system, folderOption.getValue(), (folderindexOption.hasOption() ? folderindexOption.getValue() : -1));
                         if(newServerFolder == null)
                         {
                             return false;
@@ -2326,7 +2326,7 @@ public class ServerCommand extends CompCLICommand
         private boolean modifyPre50(SystemObject system)
         {
             // get server oject to modiyf by name / index
-            ServerObject serverObject = getServer(system, nameOption.getValue(), indexOption.getValue());
+            ServerObject serverObject = getServer(system, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (serverObject == null)
             {
                 return false;
@@ -2352,7 +2352,7 @@ public class ServerCommand extends CompCLICommand
                 if (folderindexOption.hasOption() || !folderOption.hasOption() || !folderOption.getValue().equalsIgnoreCase("%ROOT%"))
                 {
                     
-                    ServerFolderObject newServerFolder = CompCLICommand.getServerFolder(system, folderOption.getValue(), folderindexOption.getValue());
+                    ServerFolderObject newServerFolder = CompCLICommand.getServerFolder(system, folderOption.getValue(), (folderindexOption.hasOption() ? folderindexOption.getValue() : -1));
                     if(newServerFolder == null)
                     {
                         return false;
@@ -2432,7 +2432,7 @@ public class ServerCommand extends CompCLICommand
         private boolean deletePost50(SystemObject system)
         {
             // get server oject to modiyf by name / index
-            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValue(), indexOption.getValue());
+            MappingServerObject mappingObject = getMappingServer(system, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (mappingObject == null)
             {
                 return false;
@@ -2474,7 +2474,7 @@ public class ServerCommand extends CompCLICommand
          */
         private boolean deletePre50(SystemObject system)
         {
-            ServerObject object = CompCLICommand.getServer(system, nameOption.getValue(), indexOption.getValue());
+            ServerObject object = CompCLICommand.getServer(system, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (object == null)
                 return false;
             
@@ -2632,7 +2632,7 @@ public class ServerCommand extends CompCLICommand
             }
             else
             {
-                mOs = getMappingOs(system, osOption.getValue(), osindexOption.getValue(), false);
+                mOs = getMappingOs(system, osOption.getValue(), (osindexOption.hasOption() ? osindexOption.getValue() : -1), false);
                 if (mOs == null)
                 {
                     StorageCenterCLIMain.logWarning(CuMessageCatalog.getMessage(CuMessageCatalog.OS_ErrorGettingOperatingSystems, system.getName()));
@@ -2645,7 +2645,7 @@ public class ServerCommand extends CompCLICommand
             int folder = 0;
             if(folderOption.hasOption() || folderindexOption.hasOption())
             {
-                ServerFolderObject newFolderObject = CompCLICommand.getServerFolder(system, folderOption.getValue(), folderindexOption.getValue());
+                ServerFolderObject newFolderObject = CompCLICommand.getServerFolder(system, folderOption.getValue(), (folderindexOption.hasOption() ? folderindexOption.getValue() : -1));
                 if(newFolderObject == null)
                 {
                     return false;
@@ -2925,7 +2925,7 @@ public class ServerCommand extends CompCLICommand
            int folder = 0;
            if(folderOption.hasOption() || folderindexOption.hasOption())
            {
-               ServerFolderObject newFolderObject = CompCLICommand.getServerFolder(system, folderOption.getValue(), folderindexOption.getValue());
+               ServerFolderObject newFolderObject = CompCLICommand.getServerFolder(system, folderOption.getValue(), (folderindexOption.hasOption() ? folderindexOption.getValue() : -1));
                if(newFolderObject == null)
                {
                    return false;
@@ -2982,7 +2982,7 @@ public class ServerCommand extends CompCLICommand
             // OS that does not match returns null and aborts below.
             if (osOption.hasOption() || osindexOption.hasOption())
             {
-                mOs = getMappingOs(system, osOption.getValue(), osindexOption.getValue(), false);
+                mOs = getMappingOs(system, osOption.getValue(), (osindexOption.hasOption() ? osindexOption.getValue() : -1), false);
             }
             else
             {

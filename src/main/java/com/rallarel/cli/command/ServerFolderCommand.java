@@ -121,7 +121,7 @@ public class ServerFolderCommand extends CompCLICommand {
             // Either parent option is enough to look up a parent. If the lookup fails, nothing is
             // created.
             if (parentOption.hasOption() || parentindexOption.hasOption()) {
-            	parentFolder = getServerFolder(sc, parentOption.getValue(), parentindexOption.getValue());
+            	parentFolder = getServerFolder(sc, parentOption.getValue(), (parentindexOption.hasOption() ? parentindexOption.getValue() : -1));
             	if (parentFolder == null) {
             		return false;
             	}
@@ -193,7 +193,7 @@ public class ServerFolderCommand extends CompCLICommand {
         protected boolean runCommandInternal() {
             SystemObject sc = StorageCenterCLIMain.getSystemCom();
 
-            ServerFolderObject indexIDFolder = getServerFolder(sc, nameOption.getValue(), indexOption.getValue());
+            ServerFolderObject indexIDFolder = getServerFolder(sc, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (indexIDFolder == null) {
                 return false;
             }
@@ -201,7 +201,7 @@ public class ServerFolderCommand extends CompCLICommand {
             // The move is saved before the rename is attempted. If the rename then fails, the
             // folder stays moved and the command still returns false.
             if (parentOption.hasOption() || parentindexOption.hasOption()) {
-            	ServerFolderObject parentFolder = getServerFolder(sc, parentOption.getValue(), parentindexOption.getValue());
+            	ServerFolderObject parentFolder = getServerFolder(sc, parentOption.getValue(), (parentindexOption.hasOption() ? parentindexOption.getValue() : -1));
                 if (parentFolder == null) {
                     return false;
                 }
@@ -259,7 +259,7 @@ public class ServerFolderCommand extends CompCLICommand {
         protected boolean runCommandInternal() {
             SystemObject sc = StorageCenterCLIMain.getSystemCom();
 
-            ServerFolderObject indexIDFolder = getServerFolder(sc, nameOption.getValue(), indexOption.getValue());
+            ServerFolderObject indexIDFolder = getServerFolder(sc, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (indexIDFolder == null) {
                 return false;
             }

@@ -230,7 +230,7 @@ public class UserCommand extends CompCLICommand {
             SystemObject com = StorageCenterCLIMain.getSystemCom();
 
             // Get the user we're modifying
-            UserObject user = getUser(com, nameOption.getValue(), indexOption.getValue());
+            UserObject user = getUser(com, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (user == null)
                 return false;
 
@@ -436,7 +436,7 @@ public class UserCommand extends CompCLICommand {
             SystemObject com = StorageCenterCLIMain.getSystemCom();
 
             // Get the user we're deleting
-            UserObject user = getUser(com, nameOption.getValue(), indexOption.getValue());
+            UserObject user = getUser(com, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (user == null)
                 return false;
 

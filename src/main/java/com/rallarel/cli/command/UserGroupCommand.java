@@ -261,7 +261,7 @@ public class UserGroupCommand extends CompCLICommand {
 			SystemObject sc = StorageCenterCLIMain.getSystemCom();
 			
 			//First we need to get the requested user group
-			UserGroupObject ug = getUserGroup(sc, nameOption.getValue(), indexOption.getValue());
+			UserGroupObject ug = getUserGroup(sc, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
 			// getUserGroup is trusted to have reported its own error, so this path returns without
 			// logging.
 			if(ug == null) {
@@ -573,7 +573,7 @@ public class UserGroupCommand extends CompCLICommand {
 			SystemObject sc = StorageCenterCLIMain.getSystemCom();
 			
 			//First we need to get the requested user group
-			UserGroupObject ug = getUserGroup(sc, nameOption.getValue(), indexOption.getValue());
+			UserGroupObject ug = getUserGroup(sc, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
 			// getUserGroup is trusted to have reported its own error, so this path returns without
 			// logging.
 			if(ug == null) {

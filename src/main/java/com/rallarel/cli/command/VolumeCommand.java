@@ -534,7 +534,7 @@ public class VolumeCommand extends CompCLICommand
 			if(volume == null)
 				return false;
 			
-			if(maxWriteOption.getBlockCount() > volume.getBlockCount())
+			if(maxWriteOption.hasOption() && maxWriteOption.getBlockCount() > volume.getBlockCount())
 			{
 				StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Vol_MaxWriteLessSize));
 				return false;
@@ -595,7 +595,7 @@ public class VolumeCommand extends CompCLICommand
 				}
 				else
 				{
-					VolumeFolderObject folder = getVolumeFolder(sc, folderOption.getValue(), folderindexOption.getValue());
+					VolumeFolderObject folder = getVolumeFolder(sc, folderOption.getValue(), (folderindexOption.hasOption() ? folderindexOption.getValue() : -1));
 					if(folder == null)
 						return false;
 					
@@ -681,7 +681,7 @@ public class VolumeCommand extends CompCLICommand
 			
 			if(storageProfileOption.hasOption() || storageProfileindexOption.hasOption())
 			{
-				profile = getStorageProfile(sc, storageProfileOption.getValue(), storageProfileindexOption.getValue());
+				profile = getStorageProfile(sc, storageProfileOption.getValue(), (storageProfileindexOption.hasOption() ? storageProfileindexOption.getValue() : -1));
 				if(profile == null)
 					return false;
 				
@@ -1158,8 +1158,10 @@ public class VolumeCommand extends CompCLICommand
 			addAttribute(serverIndexOption);
 			addAttribute(controllerOption);
 			addAttribute(replayProfileOption);
+			addAttribute(templateOption);
 			addAttribute(bootOption);
 			addAttribute(lunOption);
+			addAttribute(readOption);
 			addAttribute(writableOption);
 			addAttribute(historicalOption);
 			addAttribute(notesOption);
@@ -1339,7 +1341,7 @@ public class VolumeCommand extends CompCLICommand
 			
 			if(folderOption.hasOption() || folderindexOption.hasOption())
 			{
-				folder = getVolumeFolder(sc, folderOption.getValue(), folderindexOption.getValue());
+				folder = getVolumeFolder(sc, folderOption.getValue(), (folderindexOption.hasOption() ? folderindexOption.getValue() : -1));
 				if(folder == null)
 					return false;
 				
@@ -1354,7 +1356,7 @@ public class VolumeCommand extends CompCLICommand
 
 			if(storageProfileOption.hasOption() || storageProfileindexOption.hasOption())
 			{
-				profile = getStorageProfile(sc, storageProfileOption.getValue(), storageProfileindexOption.getValue());
+				profile = getStorageProfile(sc, storageProfileOption.getValue(), (storageProfileindexOption.hasOption() ? storageProfileindexOption.getValue() : -1));
 				if(profile == null)
 					return false;
 			}
@@ -1619,13 +1621,13 @@ public class VolumeCommand extends CompCLICommand
 				// empty.
 				if(StorageCenterCLIMain.getSystemVersionCompare(sc) >= StorageCenterCLIMain.VERSION_50)
 				{
-					MappingServerObject serverObj = getMappingServer(sc, serverOption.getValue(), serverIndexOption.getValue());
+					MappingServerObject serverObj = getMappingServer(sc, serverOption.getValue(), (serverIndexOption.hasOption() ? serverIndexOption.getValue() : -1));
 					if (serverObj != null)
 						serverName = serverObj.getName();
 				}
 				else
 				{
-					ServerObject serverObj = getServer(sc, serverOption.getValue(), serverIndexOption.getValue());
+					ServerObject serverObj = getServer(sc, serverOption.getValue(), (serverIndexOption.hasOption() ? serverIndexOption.getValue() : -1));
 					if(serverObj != null)
 						serverName = serverObj.getName();
 				}

@@ -316,7 +316,7 @@ public class VolumeFolderCommand extends CompCLICommand
             SystemObject systemCOM = StorageCenterCLIMain.getSystemCom();
 
             // get the volume folder object
-            volFolder = getVolumeFolder(systemCOM, nameOption.getValue(), indexOption.getValue());
+            volFolder = getVolumeFolder(systemCOM, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (volFolder == null) return false;
 
             // check if setting parent folder
@@ -324,7 +324,7 @@ public class VolumeFolderCommand extends CompCLICommand
             {
                 // The new parent is resolved with the same lookup used for the folder being
                 // modified. If it fails, the command stops before anything is written.
-                parentFolder = getVolumeFolder(systemCOM, parentOption.getValue(), parentindexOption.getValue());
+                parentFolder = getVolumeFolder(systemCOM, parentOption.getValue(), (parentindexOption.hasOption() ? parentindexOption.getValue() : -1));
                 if (parentFolder == null) return false;
                 volFolder.setParentFolder(parentFolder.getIndex());
                 // The parent change is written by its own modify call before any rename. If the
@@ -402,7 +402,7 @@ public class VolumeFolderCommand extends CompCLICommand
             SystemObject systemCOM = StorageCenterCLIMain.getSystemCom();
 
             // get the appropriate volume folder
-            volFolder = getVolumeFolder(systemCOM, nameOption.getValue(), indexOption.getValue());
+            volFolder = getVolumeFolder(systemCOM, nameOption.getValue(), (indexOption.hasOption() ? indexOption.getValue() : -1));
             if (volFolder == null) return false;
 
             // need to check volumes
@@ -509,7 +509,7 @@ public class VolumeFolderCommand extends CompCLICommand
             // check if this is a sub-folder
             if (parentOption.hasOption() || parentindexOption.hasOption())
             {
-                parentFolder = getVolumeFolder(systemCOM, parentOption.getValue(), parentindexOption.getValue());
+                parentFolder = getVolumeFolder(systemCOM, parentOption.getValue(), (parentindexOption.hasOption() ? parentindexOption.getValue() : -1));
                 // A parent that cannot be found stops the create before the folder list is read.
                 if (parentFolder == null) return false;
             }
