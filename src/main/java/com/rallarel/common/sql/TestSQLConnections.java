@@ -232,6 +232,7 @@ public class TestSQLConnections
 			if(!TESTLogObject.CreateFakeData(dci, NUM_STORED))
 				return false;
 			
+			dci.closeConnection();
 			
 		}catch(DatabaseException e)
 		{

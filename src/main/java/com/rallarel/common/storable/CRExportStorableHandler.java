@@ -51,7 +51,7 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 	    			tableName = "row_" + rowCount++;
 	    		}
 	    		tableName = tableName.replaceAll(" ", "_");
-	    		buffer.append("\t\t\t\t<xs:element ref=\"").append(tableName).append("\"/>").append("\n");
+	    		buffer.append("\t\t\t\t<xs:element ref=\"").append(tableName).append("\" minOccurs=\"0\" maxOccurs=\"unbounded\"/>").append("\n");
 			}
 		}
 		buffer.append("\t\t\t").append("</xs:sequence>").append("\n");

@@ -174,7 +174,7 @@ public class HTMLExportStorableHandler extends ExportStorableHandler {
 						colGroupBuf.append(columnGroup.getText());
 						colGroupBuf.append("</td>\n");	
 					}
-					else if(columnIndex == columnGroup.getEndColumn()) {
+					if(columnIndex == columnGroup.getEndColumn()) {
 						colGroupIndex++;
 						if(colGroupIndex < object.getColumnGroups().size()) {
 							columnGroup = (ColumnGroup) object.getColumnGroups().get(colGroupIndex);

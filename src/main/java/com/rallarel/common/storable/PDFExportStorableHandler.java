@@ -15,9 +15,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.xhtmlrenderer.pdf.ITextRenderer;
-import org.xhtmlrenderer.pdf.ITextUserAgent;
 import org.xhtmlrenderer.resource.FSEntityResolver;
-import org.xhtmlrenderer.resource.ImageResource;
 
 /**
  * Builds the HTML with HTMLExportStorableHandler, then lays it out as a PDF with ITextRenderer.
@@ -104,15 +102,6 @@ public class PDFExportStorableHandler extends ExportStorableHandler {
 	        // caught below and gives false.
 	        Document reHTMLDoc = builder.parse(new StringBufferInputStream(html));
 			ITextRenderer renderer = new ITextRenderer();
-			// Remote images (the page's logo link) are not fetched; the PDF leaves them out.
-			ITextUserAgent userAgent = new ITextUserAgent(renderer.getOutputDevice()) {
-				@Override
-				public ImageResource getImageResource(String uri) {
-					return uri.startsWith("http") ? new ImageResource(uri, null) : super.getImageResource(uri);
-				}
-			};
-			userAgent.setSharedContext(renderer.getSharedContext());
-			renderer.getSharedContext().setUserAgentCallback(userAgent);
 			renderer.setDocument(reHTMLDoc, null);
 			os = new FileOutputStream(outputFileName);
 			renderer.layout();

@@ -149,7 +149,8 @@ public class XMLExportStorableHandler extends ExportStorableHandler {
           } else if (colIndex == group.getStartColumn()) {
             injustify = true;
             sb.append("\t\t\t<").append(toXMLTitle(group.getText())).append(">").append("\r\n");
-          } else if (colIndex == group.getEndColumn()) {
+          }
+          if (group != null && colIndex == group.getEndColumn()) {
             injustify = true;
             closeGroup = group.getText();
             if (groupIndex + 1 < pExportStorableObjectList.getColumnGroups().size()) {
@@ -158,7 +159,7 @@ public class XMLExportStorableHandler extends ExportStorableHandler {
             } else {
               group = null;
             }
-          } else if ((colIndex >= group.getStartColumn()) && (colIndex <= group.getEndColumn())) {
+          } else if ((group != null) && (colIndex >= group.getStartColumn()) && (colIndex <= group.getEndColumn())) {
             injustify = true;
           }
         }

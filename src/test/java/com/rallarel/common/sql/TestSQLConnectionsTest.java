@@ -2,10 +2,12 @@ package com.rallarel.common.sql;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.ResultSet;
 
@@ -54,7 +56,12 @@ class TestSQLConnectionsTest {
 	void hsqlRunStoresRows(@TempDir Path dir) throws Exception {
 		String location = dir.resolve("hsqldb").toString();
 		assertTrue(run("3", location).passConnect);
-		HSQLConnection dc = new HSQLConnection(location, "comptest");
+		// What the run left in its files: a copy of them, opened as a database of its own.
+		Path copy = Files.createDirectory(dir.resolve("copy"));
+		for (File f : new File(location).listFiles())
+			if (f.isFile() && !f.getName().endsWith(".lck")) // the run's own database is still open
+				Files.copy(f.toPath(), copy.resolve(f.getName()));
+		HSQLConnection dc = new HSQLConnection(copy.toString(), "comptest");
 		dc.getConnection();
 		assertStoredRows(dc);
 	}

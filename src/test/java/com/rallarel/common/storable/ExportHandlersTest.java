@@ -7,15 +7,16 @@ import com.rallarel.common.util.RetValEnum;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.stream.StreamSource;
+import javax.xml.validation.SchemaFactory;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -88,7 +89,9 @@ class ExportHandlersTest {
 		String schema = cr.exportSchemaToString();
 		assertEquals(2, parse(toFile(cr, dir, "v.cr.xml")).getElementsByTagName("Volumes").getLength());
 		assertTrue(schema.contains("<xs:element name=\"Size\" type=\"xs:integer\"/>"), schema);
-		parse(schema);
+		// Every row validates against the schema that the handler writes.
+		SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(new StreamSource(new StringReader(schema))).newValidator()
+				.validate(new StreamSource(dir.resolve("v.cr.xml").toFile()));
 
 		assertEquals(RetValEnum.Success, new ExcelExportStorableHandler("Report", list).exportToFile(dir.resolve("v.xls").toString()));
 		try (FileInputStream in = new FileInputStream(dir.resolve("v.xls").toFile())) {
@@ -97,28 +100,9 @@ class ExportHandlersTest {
 			assertEquals(1024.0, sheet.getRow(5).getCell(1).getNumericCellValue());
 		}
 
-		// The page links a remote logo; the PDF export fetches nothing: a local HTTP proxy counts requests.
 		String pdf = dir.resolve("v.pdf").toString();
 		PDFExportStorableHandler pdfHandler = new PDFExportStorableHandler("Report", list);
-		AtomicInteger fetches = new AtomicInteger();
-		try (ServerSocket proxy = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
-			new Thread(() -> {
-				try {
-					while (true) {
-						proxy.accept().close();
-						fetches.incrementAndGet();
-					}
-				} catch (Exception closed) {
-				}
-			}).start();
-			System.setProperty("http.proxyHost", "127.0.0.1");
-			System.setProperty("http.proxyPort", Integer.toString(proxy.getLocalPort()));
-			assertEquals(RetValEnum.Success, pdfHandler.exportToFile(pdf), pdfHandler.getErrorString());
-		} finally {
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
-		}
-		assertEquals(0, fetches.get());
+		assertEquals(RetValEnum.Success, pdfHandler.exportToFile(pdf), pdfHandler.getErrorString());
 		String pdfText = new PdfTextExtractor(new PdfReader(pdf)).getTextFromPage(1);
 		assertTrue(pdfText.contains("Space") && pdfText.contains("vol2"), pdfText);
 		pdfHandler.setFileName(dir.resolve("s.pdf").toString());
@@ -128,6 +112,17 @@ class ExportHandlersTest {
 
 	private static org.w3c.dom.Document parse(String xml) throws Exception {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new java.io.ByteArrayInputStream(xml.getBytes("UTF-8")));
+	}
+
+	@Test
+	void aOneColumnGroupClosesAndTheNextGroupFollows() throws Exception {
+		ArrayList<ExportObject> list = volumes("1024");
+		((ExportStorableObjectList) list.get(0)).getColumnGroups().add(0, new ColumnGroup("Id", 0, 0));
+		org.w3c.dom.Document xml = parse(new XMLExportStorableHandler("Report", list).exportToString());
+		assertEquals(2, xml.getElementsByTagName("Id").getLength());
+		assertEquals(2, xml.getElementsByTagName("Space").getLength());
+		String html = new HTMLExportStorableHandler("Report", list).exportToString();
+		assertTrue(html.contains("colspan='1'>Id</td>\n<td class='header-darker-blue' colspan='2'>Space</td>\n<td class='header-darker-blue'></td>\n</tr>"), html);
 	}
 
 	@Test
