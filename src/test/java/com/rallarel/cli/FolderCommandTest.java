@@ -93,9 +93,8 @@ class FolderCommandTest {
 		// a path names the folder the leaf name alone cannot
 		ok(sc.cu("volume create -name leafvol -size 1g -folder DupB/Leaf"));
 		int dupB = volumeFolder("DupB", 0).getIndex();
-		for (VolumeObject v : VolumeObject.getBulk(sc.api(), null))
-			if (v.getName().equals("leafvol"))
-				assertEquals(volumeFolder("Leaf", dupB).getIndex(), v.getParentFolder());
+		assertEquals(volumeFolder("Leaf", dupB).getIndex(),
+				VolumeObject.getBulk(sc.api(), null).stream().filter(v -> v.getName().equals("leafvol")).findFirst().orElseThrow().getParentFolder());
 
 		ok(sc.cu("serverfolder create -name SDup"));
 		ok(sc.cu("serverfolder create -name SLeaf -parent SDup"));

@@ -56,9 +56,8 @@ class ServerCommandTest {
 		assertEquals(1, srv.getServerType());
 		assertEquals(3, srv.getOS());
 		assertEquals("n1", srv.getNotes());
-		for (ServerFolderObject f : ServerFolderObject.getBulk(sc.api(), null))
-			if (f.getName().equals("SrvF"))
-				assertEquals(f.getIndex(), srv.getParentFolder());
+		assertEquals(ServerFolderObject.getBulk(sc.api(), null).stream().filter(f -> f.getName().equals("SrvF")).findFirst().orElseThrow().getIndex(),
+				srv.getParentFolder());
 		assertEquals(List.of("21000024FF000001", "21000024FF000002"), wwns(srv));
 
 		ok(sc.cu("server createcluster -name jobclu -osindex 3"));

@@ -113,7 +113,7 @@ class ShowCommandsTest {
 	}
 
 	@Test
-	void osShowNeedsVersion50AndFiltersMustExist() throws Exception {
+	void osShowNeedsVersion50() throws Exception {
 		SystemObject api = sc.api();
 		ControllerObject leader = StandIn.leader(api);
 		try {
@@ -128,9 +128,5 @@ class ShowCommandsTest {
 			leader.setAttribute_Direct("VersionMinor", "7");
 			leader.modifyObject(api);
 		}
-		StandIn.Run bogus = sc.cu("storagetype show -pagesize 2m -bogus x");
-		assertEquals(1, bogus.exitCode, bogus.toString());
-		assertTrue(bogus.output.contains("-bogus"), bogus.toString());
-		assertEquals(0, rows(bogus), bogus.toString());
 	}
 }

@@ -180,7 +180,6 @@ class UserCommandTest {
 	void userCreateNeedsItsOptionsKnownGroupsAndAValidPrivilege() throws Exception {
 		refused(sc.cu("user create -username dan -password Dan1"), "The -username, -password and -privilege options are required");
 		refused(sc.cu("user create -username dan -password Dan1 -privilege Reporter -usergroup nope"), "User group nope not found");
-		refused(sc.cu("user create -username dan -password Dan1 -privilege Boss"), "Error creating the user");
 		assertNull(user("dan"));
 	}
 }

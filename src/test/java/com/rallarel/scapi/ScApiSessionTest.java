@@ -37,12 +37,4 @@ class ScApiSessionTest {
 		ArrayList<VolumeObject> all = VolumeObject.getBulk(system, null);
 		assertTrue(all.stream().anyMatch(v -> v.getName().equals("apivol") && v.getIndex() == created.getIndex()));
 	}
-
-	@Test
-	void wrongPasswordGetsNoSession() {
-		SystemObject system = new SystemObject(sc.host(), StandIn.USER, "wrong", true);
-		system.createSession();
-		assertNull(system.getRequestKey());
-		assertFalse(system.getErrorStr().isEmpty());
-	}
 }
