@@ -1,8 +1,8 @@
 /*
  * StorageCenterStandIn - a STAND-IN for the Storage Center array. It is not the real device and
  * does none of its storage work; it is a plain in-memory table store that answers the XML protocol
- * the way the CompCU client code writes and reads it (see /work/shared/storagecenter-protocol.md),
- * so that the client can be run and tested on this machine.
+ * the way the CompCU client code writes and reads it, so that the client can be run and tested on
+ * this machine.
  *
  * What it does:
  *  - serves HTTPS on 127.0.0.1:PORT, path /rallarel/post, with a self-signed certificate for
