@@ -19,9 +19,11 @@
  *    HISTORY.ExpireAllPitc);
  *  - creating a VOLUME also makes its HISTORY row, its active PITC and its SCSIT/SCSIT_VOL row;
  *    creating a MAPPINGPROFILE makes its MAPPING rows (over the remote personalities it is
- *    limited to, if any); a MAPPINGREMOTEPERSONALITY claims the discovered initiators
- *    (SCSIT/SCSIT_AINIT) with its WWN and the path counts are recounted; deleting these rows
- *    removes what they made, and deleting a cluster (MAPPINGSERVER) frees its servers;
+ *    limited to, if any) and gives a volume that has none its active controller (the
+ *    PersonalityGroupPreferred sent, else the leader); a MAPPINGREMOTEPERSONALITY claims the
+ *    discovered initiators (SCSIT/SCSIT_AINIT) with its WWN and the path counts are recounted;
+ *    deleting these rows removes what they made, and deleting a cluster (MAPPINGSERVER) frees its
+ *    servers;
  *  - syncmode 2 runs the command, adds a BPMON row (ProcessExternID = syncid, ProcessState 5,
  *    AsyncXml = the escaped reply) and answers with <syncid>;
  *  - an unknown type, command or row answers a non-zero errcode with an errmsg, as does a USER
@@ -526,10 +528,10 @@ public class StorageCenterStandIn {
         return r;
     }
 
-    /** Fills in a new volume: size, controller, its history (unless given), active PITC and SCSI unit. */
+    /** Fills in a new volume: size, no controller (until mapped), its history (unless given), active PITC and SCSI unit. */
     private static void newVolume(Map<String, String> v, String history, String parentPitc) {
         v.putIfAbsent("BlockCount", v.getOrDefault("ExpandBlockCount", "0"));
-        v.putIfAbsent("ActiveController", leaderController().getOrDefault("Index", "0"));
+        v.putIfAbsent("ActiveController", "0");
         if (history == null) {
             Map<String, String> h = new LinkedHashMap<>();
             h.put("Index", String.valueOf(next("HISTORY", "Index")));
@@ -613,7 +615,8 @@ public class StorageCenterStandIn {
     private static void mapProfile(Map<String, String> prof) throws Fail {
         String vol = prof.get("Volume");
         String srv = prof.get("Server");
-        if (findFirst("VOLUME", "Index", vol) == null) {
+        Map<String, String> volume = findFirst("VOLUME", "Index", vol);
+        if (volume == null) {
             throw new Fail(45, "Volume " + vol + " to map does not exist");
         }
         if (findFirst("MAPPINGSERVER", "Index", srv) == null) {
@@ -640,6 +643,10 @@ public class StorageCenterStandIn {
             lun = String.valueOf(l);
         }
         prof.put("LUNActual", lun);
+        if (num(volume.get("ActiveController")) == 0) {
+            volume.put("ActiveController", prof.getOrDefault("PersonalityGroupPreferred",
+                leaderController().getOrDefault("Index", "0")));
+        }
         // a profile limited to some remote personalities ("5,7") maps through those alone; the array
         // hands such an array attribute back as position,value pairs ("0,5;1,7")
         String[] limit = prof.getOrDefault("RemotePersonalityLimitation", "").split(",");

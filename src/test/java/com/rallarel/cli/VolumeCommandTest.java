@@ -158,6 +158,13 @@ class VolumeCommandTest {
 	}
 
 	@Test
+	void aNewVolumeIsMappedOnTheControllerGiven() throws Exception {
+		ok(sc.cu("server create -name ctlsrv -wwn 21000024FF000004"));
+		StandIn.Run run = ok(sc.cu("volume create -name ctlvol -size 1g -server ctlsrv -controller SN12345-Bottom"));
+		assertTrue(run.output.contains("mapped it to server ctlsrv on controller SN12345-Bottom"), run.toString());
+	}
+
+	@Test
 	void aUserWithoutAdminPrivilegeMustNameAFolder() throws Exception {
 		ok(sc.cu("user create -username vmuser -password Vm12345 -privilege VolumeManager"));
 		ok(sc.cu("volumefolder create -name VmVF"));
