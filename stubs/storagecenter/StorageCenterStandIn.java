@@ -18,12 +18,12 @@
  *    PITCRULEGROUP.FreezePitc, ALERTOBJECT.Acknowledge, CMS.Start, CMS.Abort,
  *    HISTORY.ExpireAllPitc);
  *  - creating a VOLUME also makes its HISTORY row, its active PITC and its SCSIT/SCSIT_VOL row;
- *    creating a MAPPINGPROFILE makes its MAPPING rows (over the remote personalities it is
- *    limited to, if any) and gives a volume that has none its active controller (the
- *    PersonalityGroupPreferred sent, else the leader); a MAPPINGREMOTEPERSONALITY claims the
- *    discovered initiators (SCSIT/SCSIT_AINIT) with its WWN and the path counts are recounted;
- *    deleting these rows removes what they made, and deleting a cluster (MAPPINGSERVER) frees its
- *    servers;
+ *    creating a MAPPINGPROFILE makes its MAPPING rows (over the remote personalities of the
+ *    server, or of a cluster's servers, or those of them it is limited to) and gives a volume that
+ *    has none its active controller (the PersonalityGroupPreferred sent, else the leader); a
+ *    MAPPINGREMOTEPERSONALITY claims the discovered initiators (SCSIT/SCSIT_AINIT) with its WWN
+ *    and the path counts are recounted; deleting these rows removes what they made, and deleting
+ *    a cluster (MAPPINGSERVER) frees its servers;
  *  - syncmode 2 runs the command, adds a BPMON row (ProcessExternID = syncid, ProcessState 5,
  *    AsyncXml = the escaped reply) and answers with <syncid>;
  *  - an unknown type, command or row answers a non-zero errcode with an errmsg, as does a USER
@@ -611,7 +611,7 @@ public class StorageCenterStandIn {
         return act;
     }
 
-    /** Makes the MAPPING rows (one per remote personality of the server) for a new mapping profile. */
+    /** Makes a new mapping profile's MAPPING rows: one per remote personality of the server, or of a cluster's servers. */
     private static void mapProfile(Map<String, String> prof) throws Fail {
         String vol = prof.get("Volume");
         String srv = prof.get("Server");
@@ -657,7 +657,9 @@ public class StorageCenterStandIn {
         prof.put("RemotePersonalityLimitation", pairs.toString());
         List<String> ports = new ArrayList<>();
         for (Map<String, String> rp : table("MAPPINGREMOTEPERSONALITY")) {
-            if (srv.equals(rp.get("ServerID")) && (pairs.length() == 0 || Arrays.asList(limit).contains(rp.get("Index")))) {
+            Map<String, String> owner = findFirst("MAPPINGSERVER", "Index", rp.get("ServerID"));
+            if ((srv.equals(rp.get("ServerID")) || owner != null && srv.equals(owner.get("Parent")))
+                && (pairs.length() == 0 || Arrays.asList(limit).contains(rp.get("Index")))) {
                 ports.add(rp.getOrDefault("PortWWN", ""));
             }
         }

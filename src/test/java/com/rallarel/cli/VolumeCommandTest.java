@@ -158,10 +158,15 @@ class VolumeCommandTest {
 	}
 
 	@Test
-	void aNewVolumeIsMappedOnTheControllerGiven() throws Exception {
+	void aNewVolumeIsMappedOnTheControllerGivenAndToAClusterThroughItsServersHbas() throws Exception {
 		ok(sc.cu("server create -name ctlsrv -wwn 21000024FF000004"));
-		StandIn.Run run = ok(sc.cu("volume create -name ctlvol -size 1g -server ctlsrv -controller SN12345-Bottom"));
-		assertTrue(run.output.contains("mapped it to server ctlsrv on controller SN12345-Bottom"), run.toString());
+		ok(sc.cu("server createcluster -name ctlclu -osindex 1"));
+		ok(sc.cu("server addtocluster -name ctlsrv -parent ctlclu"));
+		StandIn.Run run = ok(sc.cu("volume create -name ctlvol -size 1g -server ctlclu -controller SN12345-Bottom"));
+		assertTrue(run.output.contains("mapped it to server ctlclu on controller SN12345-Bottom"), run.toString());
+		List<MappingObject> maps = MappingObject.getBulkByVolume(sc.api(), volume("ctlvol").getIndex(), null);
+		assertEquals(1, maps.size());
+		assertEquals("21000024FF000004", maps.get(0).getRemotePort());
 	}
 
 	@Test
