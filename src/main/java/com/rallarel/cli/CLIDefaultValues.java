@@ -134,9 +134,12 @@ public class CLIDefaultValues extends StorableObject {
 			}
 			blowfish.encrypt(pw,0,ciphertext,0,pw.length);
 			DataOutputStream dos=new DataOutputStream(new FileOutputStream(finfile));
-			dos.write(ciphertext);
-			dos.flush();
-			dos.close();
+			try {
+				dos.write(ciphertext);
+				dos.flush();
+			} finally {
+				dos.close();
+			}
 			return true;
 		} catch(Exception ee){
 			StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Default_ExSaving
