@@ -97,7 +97,7 @@ public class BlockCLIAttribute extends CompCLIAttribute
         {
             try
             {
-                if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_k)))
+                if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_k)) || tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_kb)))
                 {
                     if (!allowKB)
                     {
@@ -112,7 +112,7 @@ public class BlockCLIAttribute extends CompCLIAttribute
                     // 2 blocks per KB, so "8k" becomes 16 blocks.
                     blockCount = Long.parseLong(tmpValue) * 2;
                 }
-                else if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_m)))
+                else if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_m)) || tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_mb)))
                 {
                     if (!allowMB)
                     {
@@ -123,7 +123,7 @@ public class BlockCLIAttribute extends CompCLIAttribute
                     tmpValue = tmpValue.replaceAll(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_m), "");
                     blockCount = Long.parseLong(tmpValue) * MB_TO_BLOCKS;
                 }
-                else if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_g)))
+                else if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_g)) || tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_gb)))
                 {
                     if (!allowGB)
                     {
@@ -134,7 +134,7 @@ public class BlockCLIAttribute extends CompCLIAttribute
                     tmpValue = tmpValue.replaceAll(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_g), "");
                     blockCount = Long.parseLong(tmpValue) * GB_TO_BLOCKS;
                 }
-                else if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_t)))
+                else if (tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_t)) || tmpValue.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_tb)))
                 {
                     if (!allowTB)
                     {
