@@ -72,7 +72,7 @@ public class DPMaskCLIAttribute extends CompCLIAttribute
                 int currentlevel = 0;
                 int diskSpeed = 0;
                 int raidLevel = 0;
-                String objName = dpName.toUpperCase();
+                String objName = dpName.trim().toUpperCase();
                 int priority = 0;
                 // Disk speed zone: 2 when the name ends with the catalog's F suffix, otherwise 1.
                 diskSpeed = (objName.endsWith(CuMessageCatalog.getMessage(CuMessageCatalog.Attr_F)) ? 2 : 1);
