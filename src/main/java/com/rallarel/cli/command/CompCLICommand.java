@@ -1872,7 +1872,7 @@ public abstract class CompCLICommand
                 StorageCenterCLIMain.debugLog("SCOS > 5.3: proceeding to map volume");
                 return true;
             }
-            StorageCenterCLIMain.debugLog("Cannot map volume: System Version Error: SCOS <= 5.3");
+            StorageCenterCLIMain.logError("Cannot map volume: System Version Error: SCOS <= 5.3");
             return false;
         }
         StorageCenterCLIMain.debugLog("LUN < 254: proceeding to map volume");
