@@ -265,9 +265,15 @@ public abstract class CompCLIShowCommand extends CompCLISubcommand
         try
         {
             BufferedWriter out = new BufferedWriter(new FileWriter(fileName));
-            out.write(data);
-            out.flush();
-            out.close();
+            try
+            {
+                out.write(data);
+                out.flush();
+            }
+            finally
+            {
+                out.close();
+            }
             return true;
         }
         catch (Exception e)
