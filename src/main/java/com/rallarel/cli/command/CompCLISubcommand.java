@@ -211,11 +211,12 @@ public abstract class CompCLISubcommand
     
     /**
      * The steps run in this order: parse, required options, privilege, then the attribute dump
-     * (debug only), then the command. If parsing fails, the usage text is printed.
+     * (debug only), then the command. If parsing fails, or help is asked for, the usage text is
+     * printed and the command does not run.
      */
     protected boolean runCommand(String[] args)
     {
-        if (!parseArguments(args))
+        if (!parseArguments(args) || helpSet)
         {
             StorageCenterCLIMain.log("");
             logOptions();
