@@ -250,10 +250,11 @@ public class ReplayCommand extends CompCLICommand
 				return false;
 			}
 			
-			// A view is built only when a view name or a server name was given; otherwise the
-			// command ends once the replay is frozen.
+			// A view is built only when a view name, a server name or a server index was given;
+			// otherwise the command ends once the replay is frozen.
 			if(!viewOption.hasOption() &&
-					!serverOption.hasOption())
+					!serverOption.hasOption() &&
+					!serverIndexOption.hasOption())
 			{
 				return true;
 			}
@@ -1209,6 +1210,11 @@ public class ReplayCommand extends CompCLICommand
 			StorageCenterCLIMain.debugLog("View created - trying to find it");
 			// now find the new view volume
 			newVolume = VolumeObject.get(sysCom, newPitc.getViewVolumeIndex(), ScVolumeObjCache.VOLUME_ATTRIBUTES);
+			if(newVolume == null)
+			{
+				StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingVolumes, sysCom.getErrorStr()));
+				return null;
+			}
 			StorageCenterCLIMain.debugLog("View found from new PITCs ViewVolumeIndex [Index: " + newVolume.getIndex() + "] [Name: " + newVolume.getName() + "]");
 			// change the name
 			StorageCenterCLIMain.debugLog("Setting View Name and VolFoider [Name: " + origViewName + "] [VolFolder: " + (viewFolder == null ? "NULL" : viewFolder.getIndex() + "") + "]");
