@@ -1061,7 +1061,7 @@ public class ServerCommand extends CompCLICommand
                     // The ShowObject is built from lowServer.getHbaWWN(). The loop moves to the
                     // next map key through that WWN, so the WWN must stay equal to its key in the
                     // map.
-                    if (lowServer.getHbaWWN().compareToIgnoreCase(hbaSort.lastKey()) <= 0)
+                    if (lowServer.getHbaWWN().compareTo(hbaSort.lastKey()) <= 0)
                     {
                         ShowObject showObject = this.createNewObject();
                         showObject.addAttribute(ATTR_HbaSvrIndex, lowServer.getHbaServerIndex());
@@ -1828,6 +1828,8 @@ public class ServerCommand extends CompCLICommand
                 }
             }
             
+            final int optionPortType = portType;
+            
             // create list for objects to be added
             ArrayList<MappingRemotePersonObject> addedPersons = new ArrayList<MappingRemotePersonObject>();
 
@@ -1840,6 +1842,8 @@ public class ServerCommand extends CompCLICommand
                 boolean wwnFound = false;
                 
                 wwn = wwn.trim();
+                
+                portType = optionPortType;
                 
                 // iterate through list of potential server hba objects looking for match
                 for (ServerHBA discoveredHba : hbaList)
@@ -2449,6 +2453,11 @@ public class ServerCommand extends CompCLICommand
             	filters.add(new XMLFilter("Parent", mappingObject.getIndex(), XMLFilter.RegExValue.Equal));
             	
             	ArrayList<MappingServerObject> children = MappingServerObject.getBulk(system, CompCLICommand.MAPPINGSERVER_ATTRIBUTES, filters);
+                if (children == null)
+                {
+                    StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingServers, system.getErrorStr()));
+                    return false;
+                }
                 // A single child is enough to refuse the delete.
                 if(children.size() > 0)
                 {
@@ -2723,8 +2732,7 @@ public class ServerCommand extends CompCLICommand
            String[] wwns = new String[0];
            if (wwnOption.hasOption())
            {
-               // The WWN list is split on commas and the pieces are not trimmed. A space after a
-               // comma becomes part of the next name.
+               // The WWN list is split on commas and each piece is trimmed before matching.
                wwns = Util.splitString(wwnOption.getValue(), ',');
                
                // Look through list of all authinits ensuring WWN valid
@@ -2773,6 +2781,8 @@ public class ServerCommand extends CompCLICommand
                
                for (String wwnName : wwns)
                {
+                   wwnName = wwnName.trim();
+                   
                    // 16 character WWNs are compared in uppercase
                    if (wwnName.length() == 16)
                        wwnName = wwnName.toUpperCase(Locale.US);
