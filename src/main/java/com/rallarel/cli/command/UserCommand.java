@@ -381,7 +381,10 @@ public class UserCommand extends CompCLICommand {
                     {
                         UserGroupMapObject newmap = UserGroupMapObject.create(com, groupHashMap.get(searchitem).getIndex(), user.getIndex());
                         if (newmap == null)
+                        {
                             StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.User_ExAddingUserGroup, new String[] { searchitem, com.getErrorStr() }));
+                            return false;
+                        }
                     }
                 }
                 else if (userGroupIndexOption.hasOption())
@@ -391,7 +394,10 @@ public class UserCommand extends CompCLICommand {
                     {
                         UserGroupMapObject newmap = UserGroupMapObject.create(com, Integer.parseInt(searchitem), user.getIndex());
                         if (newmap == null)
+                        {
                             StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.User_ExAddingUserGroup, new String[] { searchitem, com.getErrorStr() }));
+                            return false;
+                        }
                     }
                 }
                 // Now delete the maps the user had before
@@ -605,7 +611,10 @@ public class UserCommand extends CompCLICommand {
                     {
                         UserGroupMapObject newmap = UserGroupMapObject.create(com, groupHashMap.get(searchitem).getIndex(), obj.getIndex());
                         if (newmap == null)
+                        {
                             StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.User_ExAddingUserGroup, new String[] { searchitem, com.getErrorStr() }));
+                            return false;
+                        }
                     }
                 }
                 else if (userGroupIndexOption.hasOption())
@@ -615,7 +624,10 @@ public class UserCommand extends CompCLICommand {
                     {
                         UserGroupMapObject newmap = UserGroupMapObject.create(com, Integer.parseInt(searchitem), obj.getIndex());
                         if (newmap == null)
+                        {
                             StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.User_ExAddingUserGroup, new String[] { searchitem, com.getErrorStr() }));
+                            return false;
+                        }
                     }
                 }
             }
