@@ -643,8 +643,14 @@ public class VolumeCommand extends CompCLICommand
 			   // support for template
 			if(templateOption.hasOption() || replayProfileOption.hasOption())
 			{
-				// Existing replay profile rule groups are deleted before the new profiles are
-				// looked up. A lookup or add failure after this point leaves the volume with fewer
+				// The template name is used when given; checkRequiredOptions rejects giving both
+				// options.
+				ArrayList<PitcRuleGroupObject> replayProfiles = getReplayProfiles(sc, templateOption.hasOption() ? templateOption.getValue() : replayProfileOption.getValue());
+				if(replayProfiles == null)
+					return false;
+				
+				// Existing replay profile rule groups are deleted after the new profiles are
+				// looked up. An add failure after this point leaves the volume with fewer
 				// rule groups or none. A null list counts as nothing to remove.
 				ArrayList<PitcVolumeRuleGroupObject> pitcRuleGroups = PitcVolumeRuleGroupObject.getBulkByVolumeId(sc, null, volume.getIndex());
 				
@@ -661,12 +667,6 @@ public class VolumeCommand extends CompCLICommand
 					}
 				}
 					
-				// The template name is used when given; checkRequiredOptions rejects giving both
-				// options.
-				ArrayList<PitcRuleGroupObject> replayProfiles = getReplayProfiles(sc, templateOption.hasOption() ? templateOption.getValue() : replayProfileOption.getValue());
-				if(replayProfiles == null)
-					return false;
-				
 				for(PitcRuleGroupObject replayProfile: replayProfiles)
 				{
 					StorageCenterCLIMain.log(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_AddingProfile, replayProfile.getName(), volume.getName()));
@@ -756,6 +756,11 @@ public class VolumeCommand extends CompCLICommand
 				ArrayList<XMLFilter> filters = new ArrayList<XMLFilter>();
 				filters.add(new XMLFilter("Volume", volume.getIndex()));
 				ArrayList<MappingProfileObject> mappingProfiles = MappingProfileObject.getBulk(sc, MAPPINGPROFILE_ATTRIBUTES, filters);
+				if(mappingProfiles == null)
+				{
+					StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingMapZones, sc.getErrorStr()));
+					return false;
+				}
 				for(MappingProfileObject mappingProfile: mappingProfiles)
 				{
 					if(!mappingProfile.deleteObject(sc))
@@ -878,6 +883,11 @@ public class VolumeCommand extends CompCLICommand
 				return false;
 			
 			ArrayList<MappingObject> mappings = MappingObject.getBulkByVolume(sc, volume.getIndex(), null);
+			if(mappings == null)
+			{
+				StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingMapZones, sc.getErrorStr()));
+				return false;
+			}
 			// A read-only request skips this check. Otherwise the new mapping is added quietly
 			// only when every existing mapping is write protected. If any existing mapping is
 			// writable, force is required, and force only prints a warning banner before mapping.
@@ -1094,6 +1104,11 @@ public class VolumeCommand extends CompCLICommand
 			ArrayList<MappingObject> mappings = MappingObject.getBulkByVolume(sc, volume.getIndex(), null);
 			
 			StorageCenterCLIMain.log(CuMessageCatalog.getMessage(CuMessageCatalog.Vol_RemoveMapMess));
+			if(mappings == null)
+			{
+				StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingMapZones, sc.getErrorStr()));
+				return false;
+			}
 			for(MappingObject mapping: mappings)
 			{
 				if(!mapping.deleteObject(sc))
@@ -1105,6 +1120,11 @@ public class VolumeCommand extends CompCLICommand
 			
 			StorageCenterCLIMain.log(CuMessageCatalog.getMessage(CuMessageCatalog.Vol_RemoveCmmMess));
 			ArrayList<CMMObject> cmms = CMMObject.getBulk(sc, CMM_VOL_ATTRIBUTES);
+			if(cmms == null)
+			{
+				StorageCenterCLIMain.logError(CuMessageCatalog.getMessage(CuMessageCatalog.Obj_ExGettingCMMs, sc.getErrorStr()));
+				return false;
+			}
 			for(CMMObject cmm: cmms)
 			{
 				if(cmm.getSourceVolume() == volume.getIndex() || cmm.getDestVolume() == volume.getIndex())
@@ -1366,6 +1386,7 @@ public class VolumeCommand extends CompCLICommand
 				// as a profile index. A non-numeric value or a failed lookup is ignored and leaves
 				// profile null.
 				ArrayList<UserPrefsObject> userPrefsList = UserPrefsObject.getBulkCurrentUser(sc, null);
+				if(userPrefsList != null)
 				for(UserPrefsObject userPrefs: userPrefsList)
 				{
 					if(userPrefs.getPrefsIndex() == 1044)
