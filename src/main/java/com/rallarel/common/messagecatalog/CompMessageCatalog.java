@@ -64,6 +64,7 @@ public abstract class CompMessageCatalog {
             // Retry one directory level higher
             this.orginalLocation = (".." + File.separator + messageFolder + File.separatorChar);
             this.dirLocation = (".." + File.separator + messageFolder + File.separatorChar);
+            this.useJar = false;
             this.fileName = messageProp;
             this.defatultFileName = (messageProp + "_" + this.defaultLocale.getLanguage() + ".properties");
             this.currentFileName = (messageProp + "_" + this.currentLocale.getLanguage() + ".properties");
@@ -227,7 +228,7 @@ public abstract class CompMessageCatalog {
             log("Start String: " + message);
             log("\tDO A MESSAGE FORMAT: " + args.length);
             for (Object o : args) {
-                log("\t\tAttr: " + o.toString());
+                log("\t\tAttr: " + String.valueOf(o));
             }
             log("\tEnd String: " + messageFormat);
         }
