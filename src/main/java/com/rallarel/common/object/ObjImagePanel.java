@@ -132,11 +132,11 @@ class ObjImagePanel extends JPanel {
 					img = m_bg.getImage();
 				}
 
-				// The image must report a positive height, since the loop advances by it. A
-				// 30-high image on a 100-high panel is drawn at 0, 30, 60 and 90.
+				// Nothing is drawn unless the image reports a positive height, since the loop
+				// advances by it. A 30-high image on a 100-high panel is drawn at 0, 30, 60 and 90.
 				int iHeight = img.getHeight(this);
 
-				for (int i = 0; i < this.getHeight(); i += iHeight) {
+				for (int i = 0; iHeight > 0 && i < this.getHeight(); i += iHeight) {
 					g.drawImage(img, 0, i, this.getWidth(), iHeight, this);
 				}
 			}
