@@ -60,6 +60,9 @@ public class CompSocket extends CompSocketGlobal
             log("ERROR connectToSocket: " + errorString);
          return false;
       } catch (IOException e) {
+         if (socket != null)
+            try { socket.close(); } catch (IOException e2) { }
+         socket = null;
          errorString = "IO Exception Found on CompSocket [Host: " + host + ":" + port + "]: " + e.getMessage();
          if (doLog())
             log("ERROR cconnectToSocket: " + errorString);
