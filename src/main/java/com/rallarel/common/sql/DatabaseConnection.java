@@ -350,8 +350,8 @@ public class DatabaseConnection
    }
 
    /**
-    * When the wait ends before the update finishes, retVal is still Success and the row count
-    * returned is 0. A failed update does not close the connection.
+    * When the wait ends before the update finishes, the connection is closed and a timeout is
+    * thrown. A failed update does not close the connection.
     */
    public int runUpdateThread(String sqlString) throws DatabaseException
    {
@@ -363,6 +363,12 @@ public class DatabaseConnection
          runUpdate.join(timeout);
       }
       catch (InterruptedException e)
+      {
+         closeConnectionPrivate();
+         throw new DatabaseException("Database Query timeout after " + timeout + " millis.");
+      }
+      
+      if (runUpdate.isAlive())
       {
          closeConnectionPrivate();
          throw new DatabaseException("Database Query timeout after " + timeout + " millis.");
@@ -667,6 +673,8 @@ public class DatabaseConnection
          printLine("Loading all the tables and columns for: " + databaseName);
 
       dbTables = new ArrayList<DataBaseTable>();
+      ResultSet resultSet = null;
+      ResultSet colRS = null;
       try
       {
          DatabaseMetaData metaData = dataConnection.getMetaData();
@@ -674,13 +682,13 @@ public class DatabaseConnection
          { "TABLE" };
 
          // Only type TABLE is listed, which leaves out views and system tables.
-         ResultSet resultSet = metaData.getTables(null, "%", "%", types);
+         resultSet = metaData.getTables(null, "%", "%", types);
          while (resultSet.next())
          {
             DataBaseTable dt = new DataBaseTable(resultSet.getString("TABLE_NAME"));
             if (loadColumns)
             {
-               ResultSet colRS = metaData.getColumns(null, "%", dt.getTableName(), "%");
+               colRS = metaData.getColumns(null, "%", dt.getTableName(), "%");
                while (colRS.next())
                {
                   // NULLABLE 1 is DatabaseMetaData.columnNullable. The unknown value 2 maps to
@@ -688,6 +696,7 @@ public class DatabaseConnection
                   dt.addDBColumn(new DataBaseColumn(colRS.getString("COLUMN_NAME"), colRS.getString("TYPE_NAME"), colRS.getInt("COLUMN_SIZE"),
                         colRS.getInt("DECIMAL_DIGITS"), colRS.getInt("NULLABLE") == 1));
                }
+               colRS.close();
             }
          
             dbTables.add(dt);
@@ -698,6 +707,11 @@ public class DatabaseConnection
       {
         errorString = e.toString();
         throw new DatabaseException(errorString);
+      }
+      finally
+      {
+         closePs(null, colRS);
+         closePs(null, resultSet);
       }
    }
 
