@@ -341,12 +341,19 @@ public class HSQLConnection extends DatabaseConnection implements DatabaseConnec
 					ResultSet columnRS = dbm.getColumns(null, null, dbt
 							.getTableName(), null);
 
-					// Load all of the columns for this table
-					while (columnRS.next())
+					try
 					{
-						// A NULLABLE value of 1 is DatabaseMetaData.columnNullable. The value for
-						// columnNullableUnknown counts as not nullable.
-						dbt.addDBColumn(new DataBaseColumn(columnRS.getString("COLUMN_NAME"), columnRS.getString("TYPE_NAME"), columnRS.getInt("COLUMN_SIZE"),columnRS.getInt("DECIMAL_DIGITS"),columnRS.getInt("NULLABLE") == 1));
+						// Load all of the columns for this table
+						while (columnRS.next())
+						{
+							// A NULLABLE value of 1 is DatabaseMetaData.columnNullable. The value for
+							// columnNullableUnknown counts as not nullable.
+							dbt.addDBColumn(new DataBaseColumn(columnRS.getString("COLUMN_NAME"), columnRS.getString("TYPE_NAME"), columnRS.getInt("COLUMN_SIZE"),columnRS.getInt("DECIMAL_DIGITS"),columnRS.getInt("NULLABLE") == 1));
+						}
+					}
+					finally
+					{
+						columnRS.close();
 					}
 				}
 
@@ -357,6 +364,20 @@ public class HSQLConnection extends DatabaseConnection implements DatabaseConnec
 		{
 			errorString = e.toString();
 			throw new DatabaseException(errorString);
+		}
+		finally
+		{
+			if (rs != null)
+			{
+				try
+				{
+					rs.close();
+				}
+				catch (SQLException e)
+				{
+					// Ignore this one
+				}
+			}
 		}
 	}
 
