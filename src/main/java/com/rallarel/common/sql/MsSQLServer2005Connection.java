@@ -2,6 +2,7 @@ package com.rallarel.common.sql;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
@@ -17,7 +18,7 @@ public class MsSQLServer2005Connection extends MsSQLServerConnection
 	private static com.microsoft.sqlserver.jdbc.SQLServerConnectionPoolDataSource connectionPool = null;
 	/**
 	 * The pool and its key are static and shared by every instance in the JVM. A connection whose
-	 * server, user, database or port differs replaces the pool for all of them.
+	 * server, user, database, named instance or port differs replaces the pool for all of them.
 	 */
 	private static String poolServer = null;
 	private static String poolDatabase = null;
@@ -82,6 +83,9 @@ public class MsSQLServer2005Connection extends MsSQLServerConnection
 	{
 		String str = source + server;
 
+		if (namedInstance != null && namedInstance.length() > 0)
+			str += "\\" + namedInstance;
+
 		str += ":" + port;
 
 		if (databaseName != null)
@@ -103,6 +107,8 @@ public class MsSQLServer2005Connection extends MsSQLServerConnection
 				&& poolServer.equalsIgnoreCase(connection.server)
 				&& poolUser.equalsIgnoreCase(connection.userName)
 				&& poolDatabase.equalsIgnoreCase(connection.databaseName)
+				&& poolInstance != null
+				&& poolInstance.equalsIgnoreCase(connection.namedInstance)
 				&& poolPort == connection.port)
 		{
 			return; // We already set it up correctly
@@ -114,6 +120,8 @@ public class MsSQLServer2005Connection extends MsSQLServerConnection
 		// connection the pool is therefore rebuilt on every call.
 		connectionPool.setDescription("My SQLServerDataSource: " + connection.server + " : " + connection.databaseName);
 		connectionPool.setServerName(connection.server);
+		if (connection.namedInstance != null && connection.namedInstance.length() > 0)
+			connectionPool.setInstanceName(connection.namedInstance);
 		connectionPool.setPortNumber(connection.port);
 		connectionPool.setDatabaseName(connection.databaseName);
 		connectionPool.setUser(connection.userName);
@@ -136,9 +144,12 @@ public class MsSQLServer2005Connection extends MsSQLServerConnection
 	{
 		try
 		{
-			setupConnectionPool(this);
-			// The pooled path gets its database from the pool settings and issues no USE.
-			this.dataConnection = connectionPool.getConnection();
+			synchronized (MsSQLServer2005Connection.class)
+			{
+				setupConnectionPool(this);
+				// The pooled path gets its database from the pool settings and issues no USE.
+				this.dataConnection = connectionPool.getConnection();
+			}
 			this.connected = true;
 		}
 		catch (Exception e)
@@ -192,6 +203,19 @@ public class MsSQLServer2005Connection extends MsSQLServerConnection
 		catch (SQLException e)
 		{
 			throw new DatabaseException(e.toString());
+		}
+		finally
+		{
+			try
+			{
+				Statement st = rs.getStatement();
+				rs.close();
+				if (st != null)
+					st.close();
+			}
+			catch (SQLException e)
+			{
+			}
 		}
 
 		String[] dbs = new String[list.size()];
