@@ -283,6 +283,17 @@ public class MsSQLServerConnection extends DatabaseConnection implements Databas
 		{
 			throw new DatabaseException(e.toString());
 		}
+		finally
+		{
+			try
+			{
+				rs.close();
+			}
+			catch (SQLException e)
+			{
+				// Ignore this
+			}
+		}
 
 		String[] dbs = new String[list.size()];
 
