@@ -135,10 +135,13 @@ public class MySQLConnection extends DatabaseConnection implements DatabaseConne
 	{
 		try
 		{
-			setupConnectionPool(this);
-			// Pooled connections are configured from the fields in setupConnectionPool, not from
-			// getConnectionStr.
-			this.dataConnection = connectionPool.getConnection();
+			synchronized (MySQLConnection.class)
+			{
+				setupConnectionPool(this);
+				// Pooled connections are configured from the fields in setupConnectionPool, not from
+				// getConnectionStr.
+				this.dataConnection = connectionPool.getConnection();
+			}
 			this.connected = true;
 		}
 		catch (Exception e)
@@ -268,6 +271,17 @@ public class MySQLConnection extends DatabaseConnection implements DatabaseConne
 		catch (SQLException e)
 		{
 			throw new DatabaseException(e.toString());
+		}
+		finally
+		{
+			try
+			{
+				rs.close();
+			}
+			catch (SQLException e)
+			{
+				// Ignore this
+			}
 		}
 
 		String[] dbs = new String[list.size()];
