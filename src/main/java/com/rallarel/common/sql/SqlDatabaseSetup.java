@@ -227,8 +227,8 @@ public class SqlDatabaseSetup
 						if(currentColumn == null)
 						{
 							String columnSQL = dci.storableAttributeToSQLString(attr.getAttribute());
-							// A DatabaseException here is printed and the loop moves on to the
-							// next attribute; any other exception ends the whole setup.
+							// A DatabaseException here is printed and then ends the whole setup,
+							// as any other exception does.
 							try
 							{
 								if(dci instanceof HSQLConnection)
@@ -246,8 +246,8 @@ public class SqlDatabaseSetup
 									dci.addColumToTable(map.getTableName(), addColumnSQL);
 								}
 								//=====	If this column is defined to be part of the primary key we need to
-								//=====	change the primary keys for the table
-								if((attr.getCharacteristics() & 0x400L) != 0L)
+								//=====	change the primary keys for the table, once no later key column is missing
+								if((attr.getCharacteristics() & 0x400L) != 0L && !missingKeyFollows(map.getAttributes(), attr, columnNameMap))
 								{
 									String sqlDropPrim = null;
 									String sqlCreatePrim  = null;
@@ -279,7 +279,8 @@ public class SqlDatabaseSetup
 											printDebug("\t\tSet New Column as Primary [Table: " + map.getTableName() + "] [SQL: " + sqlDropPrim
 													+ "] [SQL2: " + sqlCreatePrim + "]");
 
-										dci.runUpdate(sqlDropPrim);
+										if (keyColumnPresent(map.getAttributes(), columnNameMap))
+											dci.runUpdate(sqlDropPrim);
 										dci.runUpdate(sqlCreatePrim);
 									}
 								}
@@ -288,6 +289,7 @@ public class SqlDatabaseSetup
 							{
 								System.err.println("-----" + e.toString());
 								e.printStackTrace();
+								throw e;
 							}
 						}
 					}
@@ -297,6 +299,38 @@ public class SqlDatabaseSetup
 		
 	}
 	
+	
+	/**
+	 * True when a key-flagged attribute after attr is still missing from the table and will be
+	 * added later in this run.
+	 */
+	private static boolean missingKeyFollows(StorableAttribute[] attributes, StorableAttribute attr, HashMap<String, DataBaseColumn> columnNameMap)
+	{
+		boolean after = false;
+		for(StorableAttribute other : attributes)
+		{
+			if(after && (other.getCharacteristics() & 0x440L) == 0x400L
+					&& !columnNameMap.containsKey(other.getName().toLowerCase(Locale.US)))
+				return true;
+			if(other == attr)
+				after = true;
+		}
+		return false;
+	}
+	
+	/**
+	 * True when the table already has a key-flagged column, so that it has a primary key to drop.
+	 */
+	private static boolean keyColumnPresent(StorableAttribute[] attributes, HashMap<String, DataBaseColumn> columnNameMap)
+	{
+		for(StorableAttribute other : attributes)
+		{
+			if((other.getCharacteristics() & 0x440L) == 0x400L
+					&& columnNameMap.containsKey(other.getName().toLowerCase(Locale.US)))
+				return true;
+		}
+		return false;
+	}
 	
 	/**
 	 * Reads the attribute list only and never the live schema. It lists every attribute, including
