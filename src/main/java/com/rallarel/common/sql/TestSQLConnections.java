@@ -102,6 +102,8 @@ public class TestSQLConnections
 				
 				//=====	At this point assume we have one of the Servers from above
 				dci.getConnection();
+				try
+				{
 				print("Successfully connected to database!!");
 				print("\n---------------------------------------------------------------");
 				print("Database information: " + dci.getDatabaseInfromation());
@@ -185,8 +187,12 @@ public class TestSQLConnections
 				print("User found grant Priviledges: " + dci.getServer());
 				dci.grantFullPrivileges(userName, userPassword);
 				
-				print("Close the connections");
-				dci.closeConnection();
+				}
+				finally
+				{
+					print("Close the connections");
+					dci.closeConnection();
+				}
 			}
 			
 			if (test.type == TESTTYPE_HSQL && DROPDATABASE)
@@ -226,13 +232,18 @@ public class TestSQLConnections
 			}
 			
 			dci.getConnection();
-			if(!checkAndUpdateDatabase(dci))
-				return false;
-			
-			if(!TESTLogObject.CreateFakeData(dci, NUM_STORED))
-				return false;
-			
-			dci.closeConnection();
+			try
+			{
+				if(!checkAndUpdateDatabase(dci))
+					return false;
+				
+				if(!TESTLogObject.CreateFakeData(dci, NUM_STORED))
+					return false;
+			}
+			finally
+			{
+				dci.closeConnection();
+			}
 			
 		}catch(DatabaseException e)
 		{
