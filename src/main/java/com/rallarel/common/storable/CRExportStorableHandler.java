@@ -41,8 +41,9 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 		buffer.append("\t\t\t\t").append("<xs:element ref=\"ReportType\"/>").append("\n");
 		//Add row definitons
 		int rowCount = 0;
-		// A list with a blank title is named row_0, row_1 and so on, in list order. Spaces become
-		// underscores, so "Disk Usage" becomes "Disk_Usage".
+		// A list with a blank title is named row_0, row_1 and so on, in list order. Characters not
+		// allowed in an XML name become underscores, so "Disk Usage" becomes "Disk_Usage", and a
+		// name that starts with no letter gets a leading underscore.
 		for(ExportObject eobj : exportObjectList) {
 			if(eobj instanceof ExportStorableObjectList) {
 				ExportStorableObjectList list = (ExportStorableObjectList)eobj;
@@ -50,7 +51,7 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 	    		if(tableName.length() == 0) {
 	    			tableName = "row_" + rowCount++;
 	    		}
-	    		tableName = tableName.replaceAll(" ", "_");
+	    		tableName = toXmlName(tableName);
 	    		buffer.append("\t\t\t\t<xs:element ref=\"").append(tableName).append("\" minOccurs=\"0\" maxOccurs=\"unbounded\"/>").append("\n");
 			}
 		}
@@ -95,7 +96,7 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 			String tmpTableName;
 			if(eobj instanceof ExportStorableObjectList) {
 				ExportStorableObjectList list = (ExportStorableObjectList)eobj;
-				String tableName = list.getTitle().trim().replaceAll(" ", "_");
+				String tableName = toXmlName(list.getTitle().trim());
 	    		if(tableName.length() == 0) {
 	    			tableName = "row_" + rowCount++;
 	    		}
@@ -147,9 +148,9 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 		buffer.append("<ReportInfo>").append("\n");
 		{	//Report Type Data
 			buffer.append("\t<ReportType>").append("\n");
-			buffer.append("\t\t").append("<Title>").append(this.getTitle()).append("</Title>").append("\n");
-			buffer.append("\t\t").append("<Report>").append(reportName).append("</Report>").append("\n");
-			buffer.append("\t\t").append("<System>").append(systemName).append("</System>").append("\n");
+			buffer.append("\t\t").append("<Title>").append(escapeXml(this.getTitle())).append("</Title>").append("\n");
+			buffer.append("\t\t").append("<Report>").append(escapeXml(reportName)).append("</Report>").append("\n");
+			buffer.append("\t\t").append("<System>").append(escapeXml(systemName)).append("</System>").append("\n");
 			buffer.append("\t\t").append("<Date>").append(DateUtil.dateToNoTimeStr(reportDate)).append("</Date>").append("\n");
 			buffer.append("\t</ReportType>").append("\n");
 		}
@@ -159,7 +160,7 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 		for(ExportObject eobj : exportObjectList) {
 			if(eobj instanceof ExportStorableObjectList) {
 				ExportStorableObjectList list = (ExportStorableObjectList)eobj;
-	    		String tableName = list.getTitle().trim().replaceAll(" ", "_");
+	    		String tableName = toXmlName(list.getTitle().trim());
 	    		if(tableName.length() == 0) {
 	    			tableName = "row_" + rowCount++;
 	    		}
@@ -171,7 +172,7 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 						String attrName = attr.getCRName(list.isUseHeader());
 						// Angle brackets are replaced with '-' so a value cannot open or close an
 						// element. For example, "a<b>" becomes "a-b-".
-						String tmp = so.getAttributeString(attr.getIndex()).replace("<", "-").replace(">", "-");
+						String tmp = so.getAttributeString(attr.getIndex()).replace("<", "-").replace(">", "-").replace("&", "&amp;");
 						// date attributes
 						if(attr.getAttribute() == 13) {
 							// Date values are taken from getAttributeDate, so the bracket
@@ -186,6 +187,21 @@ public class CRExportStorableHandler extends ExportStorableHandler {
 		}
 		buffer.append("</ReportInfo>").append("\n");
 		return buffer.toString();
+	}
+	
+	private static String toXmlName(String name) {
+		String result = name.replaceAll("[^\\p{L}\\p{Nd}_.\\-]", "_");
+		if(result.length() > 0 && !Character.isLetter(result.charAt(0)) && result.charAt(0) != '_') {
+			result = "_" + result;
+		}
+		return result;
+	}
+	
+	private static String escapeXml(String value) {
+		if(value == null) {
+			return null;
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 	@Override
