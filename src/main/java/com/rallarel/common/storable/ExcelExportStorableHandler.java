@@ -128,6 +128,7 @@ public class ExcelExportStorableHandler extends ExportStorableHandler {
 			
 			// A new workbook on every call, so sheets from an earlier export are not carried over.
 			excelWorkBook = new HSSFWorkbook();
+			sheetnum = 0;
 			
 			setupExcelStyle();
 			
@@ -144,8 +145,11 @@ public class ExcelExportStorableHandler extends ExportStorableHandler {
 			// leaves an existing file untouched.
 			FileOutputStream out = new FileOutputStream( this.fileName );
 
-			excelWorkBook.write( out );
-			out.close();
+			try {
+				excelWorkBook.write( out );
+			} finally {
+				out.close();
+			}
 			
 		} catch( Exception ex ) {
 			errorString = "Exception: " + ex.toString();
@@ -173,7 +177,7 @@ public class ExcelExportStorableHandler extends ExportStorableHandler {
 		HSSFSheet sheet = excelWorkBook.createSheet();
 		excelWorkBook.setSheetName( sheetnum++, title );
 		
-		short rowNum = 0;
+		int rowNum = 0;
 		columnNum = 0;
 
 		HSSFRow titleRow = sheet.createRow( rowNum );
@@ -206,14 +210,14 @@ public class ExcelExportStorableHandler extends ExportStorableHandler {
 			// Set the column with to the length used in CompTable
 			sheet.setColumnWidth( columnNum, (short)( exportGenericColumn.getLength() * 256 ) );
 
-			columnNum++;
-		
 			if( columnNum != 0 ){
 				// The title style is repeated across the table width so the title fill spans every
 				// column.
 				subtitleRow.createCell( columnNum ).setCellStyle( titleCellStyle );
 				titleRow.createCell( columnNum ).setCellStyle( titleCellStyle );
 			}
+
+			columnNum++;
 		}
 
 		// addRow pads every column, so each column holds getNumRows entries and getRow(rows) stays
@@ -266,7 +270,7 @@ public class ExcelExportStorableHandler extends ExportStorableHandler {
 		HSSFSheet sheet = excelWorkBook.createSheet();
 		excelWorkBook.setSheetName( sheetnum++, title );
 		
-		short rowNum = 0;
+		int rowNum = 0;
 		columnNum = 0;
 
 		HSSFRow titleRow = sheet.createRow( rowNum );
