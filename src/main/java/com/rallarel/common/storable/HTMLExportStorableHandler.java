@@ -35,7 +35,7 @@ public class HTMLExportStorableHandler extends ExportStorableHandler {
 	}
 	
 	/**
-	 * When printPreview is true, the stylesheet goes into a link element marked media='print', and
+	 * When printPreview is true, a link element marked media='print' names the stylesheet, and
 	 * a footer with page number and page count spans is added. Otherwise the CSS is embedded in a
 	 * style element.
 	 */
@@ -52,7 +52,7 @@ public class HTMLExportStorableHandler extends ExportStorableHandler {
 				"<title>" + title + "</title>\n");
 		if (printPreview) {
 			outputBuf.append("<link rel='stylesheet' type='text/css' href='");
-			outputBuf.append(StyleManager.loadFileContentsByName(CSS_FILE));
+			outputBuf.append(StyleManager.class.getResource(CSS_FILE));
 			outputBuf.append("' media='print'/>");
 		} else {
 			outputBuf.append("<style type='text/css'>\n");
@@ -116,7 +116,7 @@ public class HTMLExportStorableHandler extends ExportStorableHandler {
 				} else {
 					outputBuf.append("<td>");
 				}
-				outputBuf.append(column.getRow(rowIndex) + "</td>\n");
+				outputBuf.append(escapeHtml(column.getRow(rowIndex)) + "</td>\n");
 			}
 			
 			outputBuf.append("</tr>\n");
@@ -214,13 +214,18 @@ public class HTMLExportStorableHandler extends ExportStorableHandler {
 				
 				// The value is shown raw or formatted according to showRawData.
 				String data = record.getAttribute(attribute.getIndex(), showRawData).toString();
-				outputBuf.append("<td>" + data + "</td>\n");
+				outputBuf.append("<td>" + escapeHtml(data) + "</td>\n");
 			}
 			
 			outputBuf.append("</tr>\n");
 		}
 						
 		outputBuf.append("</table></div>\n");
+	}
+
+	private static String escapeHtml(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 	protected CompFileFilter getFileFilter() {
