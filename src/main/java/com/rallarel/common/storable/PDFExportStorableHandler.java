@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.StringBufferInputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 
 import javax.swing.JFileChooser;
@@ -16,6 +17,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.xhtmlrenderer.pdf.ITextRenderer;
 import org.xhtmlrenderer.resource.FSEntityResolver;
+import org.xml.sax.InputSource;
 
 /**
  * Builds the HTML with HTMLExportStorableHandler, then lays it out as a PDF with ITextRenderer.
@@ -92,7 +94,7 @@ public class PDFExportStorableHandler extends ExportStorableHandler {
 	}
 	
 	public boolean generatePDF(String html, String outputFileName) {
-		OutputStream os;
+		OutputStream os = null;
 		try {
 	        DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
 	        DocumentBuilder builder = builderFactory.newDocumentBuilder();
@@ -100,7 +102,7 @@ public class PDFExportStorableHandler extends ExportStorableHandler {
 	        builder.setEntityResolver(FSEntityResolver.instance());
 	        // The HTML is parsed as XML, so it must be well formed. Any parse or render error is
 	        // caught below and gives false.
-	        Document reHTMLDoc = builder.parse(new StringBufferInputStream(html));
+	        Document reHTMLDoc = builder.parse(new InputSource(new StringReader(html)));
 			ITextRenderer renderer = new ITextRenderer();
 			renderer.setDocument(reHTMLDoc, null);
 			os = new FileOutputStream(outputFileName);
@@ -110,6 +112,13 @@ public class PDFExportStorableHandler extends ExportStorableHandler {
 		}
 		catch(Exception e) {
 			errorString = ("Failed to create PDF file from HTML string: " + e.toString());
+			if (os != null) {
+				try {
+					os.close();
+				} catch (Exception closeException) {
+				}
+				new File(outputFileName).delete();
+			}
 			return false;
 		}
 
