@@ -880,7 +880,7 @@ public abstract class StorableObject extends CompObject {
 	}
 
 	public static <T extends StorableObject> ArrayList<T> getFromDatabaseWithSqlString(Class<T> soc, DatabaseConnectionInterface dad, String sqlStr, Integer[] attributeList) throws DatabaseException {
-		return getFromDatabaseWithSqlString(soc, dad, sqlStr, null, 0, null);
+		return getFromDatabaseWithSqlString(soc, dad, sqlStr, attributeList, 0, null);
 	}
 
 	public static <T extends StorableObject> ArrayList<T> getFromDatabaseWithSqlString(Class<T> soc, DatabaseConnectionInterface dad, String sqlStr, Integer[] attributeList, int limitStatements) throws DatabaseException {
@@ -1287,7 +1287,10 @@ public abstract class StorableObject extends CompObject {
 					// not milliseconds, try the formatted date below
 				}
 				try{
-					Date d = dateFormat.parse(tmpStr);
+					Date d;
+					synchronized (dateFormat) {
+						d = dateFormat.parse(tmpStr);
+					}
 					return d;
 				}catch(Exception e) {
 					return new Date();
@@ -1748,9 +1751,6 @@ public abstract class StorableObject extends CompObject {
 			System.err.println(errorStr);
 			if(doDbLog())			
 				logDb(errorStr);
-			// A batch that fails with exactly this lock-wait message is still reported as success.
-			if(be.getMessage().equals("Lock wait timeout exceeded; try restarting transaction"))
-				return true;
 			return false;
 		} catch (SQLException se) {
 			errorStr = "Error Store Multi in database [SQLException] [Table: " + sa.getTableName() + "] [BatchCount: " + saList.size() + "] " + se.getMessage();
@@ -1781,7 +1781,7 @@ public abstract class StorableObject extends CompObject {
 		if (!dad.isConnected()) {
 			errorString = "Database not connected";
 			if(doDbLog())			
-				logDb("Error Store Object in database ["+getTableName() +" - " +getText()+"]: "+ errorStr);
+				logDb("Error Store Object in database ["+getTableName() +" - " +getText()+"]: "+ errorString);
 			return false;
 		}
 		PreparedStatement ps = null;
@@ -2008,7 +2008,7 @@ public abstract class StorableObject extends CompObject {
 			if(val.length() == 0)
 				val = " ";
 			
-			strBuf.append(val.replaceAll(""	+ AttribSave, AttribSaveStr));
+			strBuf.append(val.replace(""	+ AttribSave, AttribSaveStr));
 		}
 		return strBuf.toString();
 	}
