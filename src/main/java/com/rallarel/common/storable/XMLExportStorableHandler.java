@@ -84,13 +84,13 @@ public class XMLExportStorableHandler extends ExportStorableHandler {
       sb.append("\t<").append(toXMLTitle(title)).append(">").append("\r\n");
     }
     // Rows get no enclosing element; each row is just a run of one element per column, named from
-    // the header. The cell text goes in as getRow returns it.
+    // the header. The cell text passes through toXMLValue.
     for (int ii = 0; ii < pExportGenericList.getNumRows(); ii++) {
       Iterator<ExportGenericColumn> itor2 = pExportGenericList.getColumnList().iterator();
       while (itor2.hasNext()) {
         ExportGenericColumn egc = (ExportGenericColumn)itor2.next();
         sb.append("\t\t<").append(toXMLTitle(egc.getHeaderName())).append(">");
-        sb.append(egc.getRow(ii));
+        sb.append(toXMLValue(egc.getRow(ii)));
         sb.append("</").append(toXMLTitle(egc.getHeaderName())).append(">\r\n");
       }
     }
@@ -166,7 +166,7 @@ public class XMLExportStorableHandler extends ExportStorableHandler {
 
         String attrName = sa.getHeaderName();
         sb.append(injustify ? "\t\t\t\t<" : "\t\t\t<").append(toXMLTitle(attrName)).append(">");
-        // Attribute values, unlike generic-list cells, pass through toXMLValue.
+        // Attribute values, like generic-list cells, pass through toXMLValue.
         String value = so.getAttribute(sa.getIndex().intValue(), showRawData).toString();
         sb.append(toXMLValue(value));
         sb.append("</").append(toXMLTitle(attrName)).append(">").append("\r\n");
