@@ -161,6 +161,9 @@ public class SyslogForward extends StorableObject {
       throw new SyslogException(errStr);
     }
     try {
+      if (socket != null) {
+        socket.close();
+      }
       socket = new DatagramSocket();
       setAttribute(ATTRIndex_Status, true);
     } catch (SocketException ex) {
