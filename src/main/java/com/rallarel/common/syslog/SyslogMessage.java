@@ -91,7 +91,7 @@ public class SyslogMessage {
     priority = SyslogDefs.extractPriority(facpri);
     // The final character is always dropped. In a datagram built by SyslogForward.sendMessage,
     // that character is the trailing zero byte.
-    String messageText = pSyslogMessage.substring(pos1 + 1, pSyslogMessage.length() - 1);
+    String messageText = pSyslogMessage.substring(pos1 + 1, Math.max(pos1 + 1, pSyslogMessage.length() - 1));
     boolean dateValid = true;
     // A leading timestamp looks like "Aug  5 20:07:28 ", with spaces at 3, 6 and 15 and colons at
     // 9 and 12. Its first 15 characters become the timestamp, and the text after the space becomes
@@ -138,7 +138,7 @@ public class SyslogMessage {
     // A "name[pid]: " tag is taken only when ':' directly follows ']' and a space directly follows
     // ':'. Otherwise only a bracket-free "name: " tag is stripped, and any other text is left in
     // the message.
-    if ((openPos >= closePos - 1) || (endHeaderPos != closePos + 1) || (nextWord != endHeaderPos + 1)) {
+    if ((openPos < 0) || (openPos >= closePos - 1) || (endHeaderPos != closePos + 1) || (nextWord != endHeaderPos + 1)) {
       if ((openPos < 0) && (closePos < 0) && (endHeaderPos > 0) && (nextWord == endHeaderPos + 1)) {
         procName = messageText.substring(0, endHeaderPos);
         messageText = messageText.substring(endHeaderPos + 2);
