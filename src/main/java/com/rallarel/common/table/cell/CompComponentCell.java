@@ -14,7 +14,7 @@ import javax.swing.JComponent;
  * </pre>
  * @see CompComponentCellRenderer
  */
-public class CompComponentCell implements Comparable<CompTableCell> {
+public class CompComponentCell implements Comparable<Object> {
 	/** Holds the main component **/
 	private JComponent component = null;
 	/** Holds a list of subcomponents  **/
@@ -54,9 +54,15 @@ public class CompComponentCell implements Comparable<CompTableCell> {
 	}
 
 	/**
-	 * Inherited so the cell could be sortable
+	 * Kept for CompTableCell arguments; sorting goes through compareTo(Object)
 	 */
 	public int compareTo(CompTableCell cell) {
+		return 0;
+	}
+	/**
+	 * Inherited so the cell could be sortable against any other cell
+	 */
+	public int compareTo(Object o) {
 		return 0;
 	}
 	/**
