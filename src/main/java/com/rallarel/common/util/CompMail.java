@@ -43,6 +43,7 @@ public abstract class CompMail {
 		// Credentials are attached only when both user name and password are non-null. Otherwise
 		// the session sends without authentication.
 		if (iAuthPassword != null && iUserName != null) {
+			props.put("mail.smtp.auth", "true");
 			authenticator = new Authenticator() {
 				@Override
 				protected PasswordAuthentication getPasswordAuthentication() {
@@ -126,10 +127,13 @@ public abstract class CompMail {
 		// without connecting.
 		transport.connect(smtpHost, smtpPort, authUserName, authPassword);
 
-		// Only the TO recipients set above are delivered, because the explicit list from
-		// getRecipients is passed.
-		transport.sendMessage(message, message.getRecipients(Message.RecipientType.TO));
-		transport.close();
+		try {
+			// Only the TO recipients set above are delivered, because the explicit list from
+			// getRecipients is passed.
+			transport.sendMessage(message, message.getRecipients(Message.RecipientType.TO));
+		} finally {
+			transport.close();
+		}
 	}
 
 	/**
@@ -262,7 +266,10 @@ public abstract class CompMail {
 
 		transport.connect(smtpHost, smtpPort, authUserName, authPassword);
 
-		transport.sendMessage(message, message.getRecipients(Message.RecipientType.TO));
-		transport.close();
+		try {
+			transport.sendMessage(message, message.getRecipients(Message.RecipientType.TO));
+		} finally {
+			transport.close();
+		}
 	}
 }
