@@ -469,10 +469,9 @@ public class DateUtil {
 		formatter = myFormatters.get(format + timezone);
 
 		if (formatter == null) {
-			// The formatter is always built with Locale.US and with the zone from getTimeZone at
-			// the moment it is created.
+			// The formatter is always built with Locale.US and with the given time zone.
 			formatter = new SimpleDateFormat(format, Locale.US);
-			formatter.setCalendar(Calendar.getInstance(TimeZone.getTimeZone(getTimeZone())));
+			formatter.setCalendar(Calendar.getInstance(TimeZone.getTimeZone(timezone)));
 			myFormatters.put(format, formatter);
 		}
 
