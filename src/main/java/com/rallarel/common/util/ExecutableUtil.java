@@ -81,16 +81,22 @@ public class ExecutableUtil {
 
 				// Polls every 10 ms and reads only what is ready. Draining both pipes while the
 				// process runs keeps the child from stalling on a full pipe.
+				final long start = System.currentTimeMillis();
+				final StringBuilder pendingOut = new StringBuilder();
+				final StringBuilder pendingErr = new StringBuilder();
 				while (!procDone(proc)) {
+					if (timeout > 0 && System.currentTimeMillis() - start > timeout) {
+						proc.destroy();
+					}
 					Util.sleep(10);
 					
 					String outStr;
-					while (brOut.ready() && (outStr = brOut.readLine()) != null) {
+					while ((outStr = readReadyLine(brOut, pendingOut)) != null) {
 						outputBuffer.append(outStr).append("\r\n");
 					}
 					
 					String errStr;
-					while (brErr.ready() && (errStr = brErr.readLine()) != null) {
+					while ((errStr = readReadyLine(brErr, pendingErr)) != null) {
 						if (errorStrr.length()!=0) {
 							errorStrr.append("\r\n");
 						}
@@ -101,17 +107,28 @@ public class ExecutableUtil {
 				
 				// A final drain after exit picks up lines written just before the process ended.
 				String outStr;
-				while (brOut.ready() && (outStr = brOut.readLine()) != null) {
+				while ((outStr = readReadyLine(brOut, pendingOut)) != null) {
 					outputBuffer.append(outStr).append("\r\n");
+				}
+				if (pendingOut.length() != 0) {
+					outputBuffer.append(pendingOut).append("\r\n");
 				}
 				
 				String errStr;
-				while (brErr.ready() && (errStr = brErr.readLine()) != null) {
+				while ((errStr = readReadyLine(brErr, pendingErr)) != null) {
 					if (errorStrr.length()!=0) {
 						errorStrr.append("\r\n");
 					}
 					errorStrr.append(errStr);
 					outputBuffer.append(errStr).append("\r\n");
+				}
+				
+				if (pendingErr.length() != 0) {
+					if (errorStrr.length()!=0) {
+						errorStrr.append("\r\n");
+					}
+					errorStrr.append(pendingErr);
+					outputBuffer.append(pendingErr).append("\r\n");
 				}
 				
 				return proc.exitValue();
@@ -136,6 +153,31 @@ public class ExecutableUtil {
 				//do nothing 
 			}
 		}
+	}
+
+
+	/**
+	 * Reads only the characters that are ready; returns a whole line once its newline arrives,
+	 * keeping any partial line in pending, or null when no whole line is ready.
+	 */
+	private static String readReadyLine(final BufferedReader br, final StringBuilder pending) throws IOException {
+		while (br.ready()) {
+			final int c = br.read();
+			if (c < 0) {
+				break;
+			}
+			if (c == '\n') {
+				final int len = pending.length();
+				if (len > 0 && pending.charAt(len - 1) == '\r') {
+					pending.setLength(len - 1);
+				}
+				final String line = pending.toString();
+				pending.setLength(0);
+				return line;
+			}
+			pending.append((char) c);
+		}
+		return null;
 	}
 
 
