@@ -552,6 +552,7 @@ public class ImageManager {
             JLabel dummy = new JLabel();
             g.drawImage(lowerImg.getImage(), 0, 0, dummy);
             g.drawImage(upperImg.getImage(), x, y, dummy);
+            g.dispose();
 
             return new ImageIcon(buff);
         }
