@@ -182,16 +182,23 @@ public class Util
 	{
 		InputStream is = new FileInputStream(file);
 		byte[] buffer = new byte[1024];
-		MessageDigest complete = MessageDigest.getInstance("MD5");
-		int numRead;
-		do
+		MessageDigest complete;
+		try
 		{
-			numRead = is.read(buffer);
-			if(numRead > 0)
-			complete.update(buffer, 0, numRead);
+			complete = MessageDigest.getInstance("MD5");
+			int numRead;
+			do
+			{
+				numRead = is.read(buffer);
+				if(numRead > 0)
+				complete.update(buffer, 0, numRead);
+			}
+			while(numRead != -1);
 		}
-		while(numRead != -1);
-		is.close();
+		finally
+		{
+			is.close();
+		}
 		byte[] b = complete.digest();
 
 		StringBuilder sb = new StringBuilder();
@@ -359,6 +366,19 @@ public class Util
 	            errorStr = CommonMessageCatalog.getMessage(CommonMessageCatalog.Util_ExWritingFile, fileName, ex.getMessage());
 				ex.printStackTrace();
 			}
+			finally
+			{
+				if(out != null)
+				{
+					try
+					{
+						out.close();
+					}
+					catch(IOException ex)
+					{
+					}
+				}
+			}
 		}
 		return success;
 	}
@@ -372,7 +392,7 @@ public class Util
 
 	public static void saveStringInEncryptedFile(BlowfishECB bfish, String outfile, String secretStr) throws IOException
 	{
-		int numBytesNeeded = 8 * ((secretStr.length() / 8) + 1);
+		int numBytesNeeded = 8 * ((secretStr.getBytes().length / 8) + 1);
 		byte[] bytesIn = new byte[numBytesNeeded];
 		byte[] bytesOut = new byte[numBytesNeeded];
 		byte[] origBytes = secretStr.getBytes();
@@ -469,13 +489,25 @@ public class Util
 		File fIn = new File(in);
 		File fOut = new File(out);
 		InputStream is = new FileInputStream(fIn);
-		OutputStream os = new FileOutputStream(fOut);
-		byte[] buf = new byte[1024];
-		int len;
-		while((len = is.read(buf)) > 0)
-			os.write(buf, 0, len);
-		is.close();
-		os.close();
+		try
+		{
+			OutputStream os = new FileOutputStream(fOut);
+			try
+			{
+				byte[] buf = new byte[1024];
+				int len;
+				while((len = is.read(buf)) > 0)
+					os.write(buf, 0, len);
+			}
+			finally
+			{
+				os.close();
+			}
+		}
+		finally
+		{
+			is.close();
+		}
 	}
 
 
@@ -483,12 +515,18 @@ public class Util
 	{
 	   byte[] byBuf = new byte[1024];
 	   int iByteCount;
-	   while ((iByteCount = oIn.read(byBuf)) >= 0)
+	   try
 	   {
-			oOut.write(byBuf, 0, iByteCount);
+		   while ((iByteCount = oIn.read(byBuf)) >= 0)
+		   {
+				oOut.write(byBuf, 0, iByteCount);
+		   }
 	   }
-	   oIn.close();
-	   oOut.close();
+	   finally
+	   {
+		   oIn.close();
+		   oOut.close();
+	   }
 	}
 
 	/***************************************************************************
@@ -575,7 +613,7 @@ public class Util
 		try
 		{
 			InputStreamReader inputStreamReader = new InputStreamReader(is,"UTF8");
-			result = readFromReader(new BufferedReader(inputStreamReader), 10000);
+			result = readFromReader(new BufferedReader(inputStreamReader), initCapacity);
 		}
 		catch (Exception e)
 		{
@@ -1098,7 +1136,7 @@ public class Util
 			p = r.exec("command.com /c set");
 		}
 		else if ((OS.indexOf("nt") > -1) || (OS.indexOf("windows 2000") > -1)
-				|| (OS.indexOf("windows xp") > -1))
+				|| (OS.indexOf("windows xp") > -1) || (OS.indexOf("windows") > -1))
 		{
 			p = r.exec("cmd.exe /c set");
 		}
@@ -1111,15 +1149,26 @@ public class Util
 		BufferedReader isr = new BufferedReader(pis);
 		String line;
 
-		while ((line = isr.readLine()) != null)
+		try
 		{
-			int idx = line.indexOf('=');
-			String key = line.substring(0, idx);
-			String value = line.substring(idx + 1);
-			envVars.setProperty(key, value);
+			while ((line = isr.readLine()) != null)
+			{
+				int idx = line.indexOf('=');
+				if (idx < 0)
+					continue;
+				String key = line.substring(0, idx);
+				String value = line.substring(idx + 1);
+				envVars.setProperty(key, value);
+			}
 		}
-		isr.close();
-		pis.close();
+		finally
+		{
+			isr.close();
+			pis.close();
+			p.getErrorStream().close();
+			p.getOutputStream().close();
+			p.waitFor();
+		}
 		return envVars;
 	}
 
@@ -1848,11 +1897,18 @@ public class Util
 												 BufferedImage.TYPE_INT_RGB);
 			 Graphics2D g2 = myImage.createGraphics();
 			 myComponent.paintAll(g2);
+			 g2.dispose();
 
 			OutputStream out = new FileOutputStream(filename);
-			JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
-			encoder.encode(myImage);
-			out.close();
+			try
+			{
+				JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
+				encoder.encode(myImage);
+			}
+			finally
+			{
+				out.close();
+			}
 		 }
 		 catch (Exception e)
 		 {
