@@ -102,6 +102,7 @@ public class ZipUtil
             log("Extracting to Directory: " + directoryFile.getAbsolutePath());
         }
 
+        ZipFile zf = null;
         try
         {
             // Try to create the target directory
@@ -113,7 +114,7 @@ public class ZipUtil
 
             // Start extracting the zip files
             File baseDirectory = (prefix.length() > 0) ? topDirectoryFile : new File("").getAbsoluteFile();
-            ZipFile zf = new ZipFile(zipFile);
+            zf = new ZipFile(zipFile);
             for (Enumeration e = zf.entries(); e.hasMoreElements();)
             {
                 ZipEntry ze = (ZipEntry) e.nextElement();
@@ -143,6 +144,7 @@ public class ZipUtil
                         if (!targetDirectory.mkdir())
                         {
                             errorString = "Error Creating Zip Directory: " + targetDirectory.getAbsolutePath();
+                            zf.close();
                             return (false);
                         }
                     }
@@ -167,6 +169,16 @@ public class ZipUtil
         {
             e.printStackTrace();
             errorString = "IO Exception Unzipping File [" + zipFileStr + "]: " + e.toString();
+            if (zf != null)
+            {
+                try
+                {
+                    zf.close();
+                }
+                catch (IOException ce)
+                {
+                }
+            }
             return (false);
         }
 
@@ -230,6 +242,7 @@ public class ZipUtil
                 os = new ZipOutputStream(zipfis); // create a ZIP output stream on it
                 os.setLevel(Deflater.DEFAULT_COMPRESSION);
                 zipDir(sourceTopDirStr, os);
+                os.finish();
                 log("Ziped files [Source: " + sourceTopDirStr + "] [Target: " + targetZipFileStr + "] [NumFiles: "
                     + numOfFiles + "] [Size: " + size + "]");
             }
@@ -241,16 +254,18 @@ public class ZipUtil
         }
         catch (FileNotFoundException f)
         {
+            errorString = "File Not Found Zipping [" + sourceTopDirStr + "]: " + f.toString();
             return (false);
         }
         catch (IOException e)
         {
+            errorString = "IO Exception Zipping [" + sourceTopDirStr + "]: " + e.toString();
             return (false);
         }
         finally
         {
-            // Closing the zip stream writes the central directory. Closing zipfis afterwards does
-            // nothing more once it is already closed.
+            // The central directory is written by finish above, so closing here releases the
+            // streams. Closing zipfis afterwards does nothing more once it is already closed.
             if (os != null)
             {
                 try
@@ -288,6 +303,10 @@ public class ZipUtil
     {
         File d = new File(dirPath);
         String[] entries = d.list();
+        if (entries == null)
+        {
+            throw new IOException("Can't List Directory: " + d.getAbsolutePath());
+        }
 
         // Only files become entries, so an empty directory adds nothing to the archive.
         for (String entry : entries)
@@ -318,19 +337,25 @@ public class ZipUtil
                 nm = nm.substring(1);
             }
 
-            ZipEntry sens = new ZipEntry(nm);
-            zipos.putNextEntry(sens);
-            log("\tAdding Entry: " + nm);
-            log("\tFile Size:  " + f.length());
-
-            int ok = 0;
-            while ((ok = fis.read(readBuffer)) != -1)
+            try
             {
-                log("\t\tWriting Bytes: " + ok);
-                zipos.write(readBuffer, 0, ok);
+                ZipEntry sens = new ZipEntry(nm);
+                zipos.putNextEntry(sens);
+                log("\tAdding Entry: " + nm);
+                log("\tFile Size:  " + f.length());
+
+                int ok = 0;
+                while ((ok = fis.read(readBuffer)) != -1)
+                {
+                    log("\t\tWriting Bytes: " + ok);
+                    zipos.write(readBuffer, 0, ok);
+                }
+                zipos.closeEntry();
             }
-            zipos.closeEntry();
-            fis.close();
+            finally
+            {
+                fis.close();
+            }
         }
     }
 
