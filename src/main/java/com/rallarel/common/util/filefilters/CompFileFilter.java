@@ -256,10 +256,11 @@ public class CompFileFilter extends FileFilter {
                     File f = getSelectedFile();
 
                     String filenameStr = f.getAbsolutePath();
-                    // Case-sensitive, so "a.CSV" becomes "a.CSV.csv". The extended name is used
+                    // Case-insensitive, so "a.CSV" is kept as it is. The extended name is used
                     // only for the overwrite question, and the chooser's selected file is left as
                     // the user entered it.
-                    if (!filenameStr.endsWith("." + fileFilter.getExtenstionStr())) {
+                    if (!filenameStr.toLowerCase(Locale.US).endsWith(
+                            ("." + fileFilter.getExtenstionStr()).toLowerCase(Locale.US))) {
 
                         filenameStr += "." + fileFilter.getExtenstionStr();
                         f = new File(filenameStr);
@@ -269,9 +270,9 @@ public class CompFileFilter extends FileFilter {
                         if (f.exists()) {
 
                             int response = showSaveDisplayQuestion(f);
-                            // Only an explicit No cancels. Closing the dialog returns
-                            // CLOSED_OPTION, and the selection is then approved.
-                            if (response == JOptionPane.NO_OPTION) {
+                            // Only an explicit Yes approves. Closing the dialog returns
+                            // CLOSED_OPTION, and the selection is then not approved.
+                            if (response != JOptionPane.YES_OPTION) {
                                 return;
                             }
                         }
