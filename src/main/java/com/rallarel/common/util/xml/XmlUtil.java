@@ -62,7 +62,7 @@ public class XmlUtil {
 		try {
 			InputStreamReader ir = new InputStreamReader(is, "UTF8");
 
-			return readFromReader(new BufferedReader(ir), 10000);
+			return readFromReader(new BufferedReader(ir), bufSize);
 		} catch (Exception e) {
 			System.out.println(e.toString());
 			return "";
