@@ -73,8 +73,12 @@ class CommandThread implements Runnable {
 
 	public synchronized XMLResult getResult(long millis) {
 		try {
-			wait(millis);
-		} catch (InterruptedException e) {}
+			if (xmlResult == null) {
+				wait(millis);
+			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 
 		if (xmlResult != null) {
 			this.systemObj.setErrorCode(xmlResult.errCode);
