@@ -722,7 +722,7 @@ public abstract class ScApiObject implements Comparable<Object> {
 			
 			Set<String> attrNames =  this.attributes.keySet();
 			
-			// send only the attributes changed since the last modify
+			// send only the attributes changed since the last successful modify
 			for(String k :  attrNames)
 			{
 				
@@ -730,14 +730,20 @@ public abstract class ScApiObject implements Comparable<Object> {
 				if((k != null)&&(av!=null)&&(av.getChanged()))
 				{
 					addScApiAttr(attributes, k, this.getAttributeString(k));
-					av.setChanged(false);
 				}
 				
 				
 			}
 			
 		    XMLResult rs =  ScApiFactory.modifyObject(so, getObjectType(), getObjectSubtype(), attributes, null);
-		    if(rs.errCode==0) return true;
+		    if(rs.errCode==0)
+		    {
+		    	for(AttributeValue av : this.attributes.values())
+		    	{
+		    		if(av!=null) av.setChanged(false);
+		    	}
+		    	return true;
+		    }
 			
 			
 		    return false;
@@ -1429,6 +1435,7 @@ public abstract class ScApiObject implements Comparable<Object> {
 			
 			// The requested attribute names are appended to the caller's currAttrs list with empty
 			// values, so the list is changed by this call.
+			if(currAttrs == null) currAttrs = new ArrayList<ScApiObjectAttr>();
 			addDefaultAttrHash(currAttrs, attrList);
 			
 			return ScApiObject.getFromNodeList( classObj, instanceNode, ScApiFactory.get(so, objectType, objectSubtype, currAttrs));
@@ -1457,6 +1464,7 @@ public abstract class ScApiObject implements Comparable<Object> {
 		try
 		{
 			
+			if(currAttrs == null) currAttrs = new ArrayList<ScApiObjectAttr>();
 			addDefaultAttrHash(currAttrs, attrList);
 			return ScApiObject.getFromNodeList( classObj, instanceNode, ScApiFactory.get(so, className, subClassName, currAttrs, aggregates));
 		}
