@@ -167,7 +167,7 @@ public class ScApiObjectComparator implements Comparator<ScApiObject>, Serializa
 			return false;
 		ScApiObjectComparator comp = (ScApiObjectComparator) obj;
 		// sortIndex2 and compareType play no part in equality.
-		return comp.sortIndex.hashCode() == this.sortIndex.hashCode() && comp.sortAsc == this.sortAsc;
+		return comp.sortIndex.equals(this.sortIndex) && comp.sortAsc == this.sortAsc;
 
 	}
 	
