@@ -109,12 +109,15 @@ public abstract class ScApiBaseCache
     
     private static synchronized void setVersionLong(long systemSN, long versionLong)
     {
-        ArrayList<ScApiBaseCache> list = cacheListHash.get(systemSN);
-        if(list != null)
+        synchronized (cacheListHash)
         {
-            for(ScApiBaseCache cache : list)
+            ArrayList<ScApiBaseCache> list = cacheListHash.get(systemSN);
+            if(list != null)
             {
-                cache.versionLong = versionLong;
+                for(ScApiBaseCache cache : list)
+                {
+                    cache.versionLong = versionLong;
+                }
             }
         }
         cacheSysVersion.put(systemSN, versionLong);
