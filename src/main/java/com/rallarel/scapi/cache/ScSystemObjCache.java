@@ -2030,6 +2030,7 @@ public class ScSystemObjCache extends ScApiBaseCache {
 				indexHash = new HashMap<Integer, ConfigAccessTable>();
 				hm.put(caTable.getSubsystemId(), indexHash);
 			}
+			indexHash.put(caTable.getIndex(), caTable);
 		}
 
 		return hm;
