@@ -228,10 +228,9 @@ public class LSISASStatisticsObject extends ScApiObject
      * @return A combination of the ControllerIndex, SlotIndex, and FunctIndex.
      */
     public static Long getCompositeIndex(long controller, long slotIndex, long functkey){
-        // Each part is scaled into its own decimal field: controller 2, slot 5, function 3 gives
-        // 20000 + 500 + 30 = 20530, boxed into a Long. The last digit is always 0. The fields stay
-        // apart only while functkey is 0 to 9 and slotIndex is 0 to 99: slot 0 with function 10
-        // and slot 1 with function 0 both give 100.
-        return (controller * 10000) + (slotIndex * 100) + (functkey * 10);
+        // Each part is packed into its own bit field: controller (UInt16) in the top 16 bits,
+        // slot (UInt32) in the next 32 bits and function (UInt16) in the low 16 bits, boxed into
+        // a Long. The fields never overlap, so distinct triples give distinct values.
+        return ((controller & 0xFFFFL) << 48) | ((slotIndex & 0xFFFFFFFFL) << 16) | (functkey & 0xFFFFL);
     }
 }
