@@ -208,14 +208,14 @@ public class ReplicationQOSBWLimitEnum
 	 */
 	public long getPercentValue(long percent)
 	{
-		// This divides before it multiplies, so any remainder below 100 is dropped. T1_DSL (384)
-		// at 50 gives 3 * 50 = 150, not 192, and NoLimit at 50 gives 42949672 * 50 = 2147483600. A
+		// This multiplies before it divides, so only the final remainder is dropped. T1_DSL (384)
+		// at 50 gives 192, and NoLimit at 50 gives 2147483647. A
 		// percent of 100 or more returns the full value, and a negative percent gives a negative
 		// result.
 		if (percent >= 100)
 			return this.value;
 		else
-			return (value/100)*percent;
+			return (value*percent)/100;
 	}
 
 	/**
