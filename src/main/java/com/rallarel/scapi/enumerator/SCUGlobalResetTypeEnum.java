@@ -11,7 +11,7 @@ public class SCUGlobalResetTypeEnum extends CompObjectBaseEnum {
     public static final SCUGlobalResetTypeEnum NoReset = new SCUGlobalResetTypeEnum(1,"Reset not currently necessary");
     public static final SCUGlobalResetTypeEnum Simultaneous = new SCUGlobalResetTypeEnum(2,"Reset all controllers simultaneously");
     public static final SCUGlobalResetTypeEnum LeaderFirst = new SCUGlobalResetTypeEnum(3,"Non service affecting (Leader First)");
-    public static final SCUGlobalResetTypeEnum PeerFirst = new SCUGlobalResetTypeEnum(4,"Non service affecting (Peer First");
+    public static final SCUGlobalResetTypeEnum PeerFirst = new SCUGlobalResetTypeEnum(4,"Non service affecting (Peer First)");
 
     protected SCUGlobalResetTypeEnum(int value, String description) {
         super(value, description);
