@@ -92,7 +92,7 @@ public class IscsiDynLocalConfigObject extends ScApiObject{
 	public static final String ATTRIBUTE_iSnsEnable = "iSnsEnable";
 	public static final String ATTRIBUTE_hrtbeatEn = "hrtbeatEn";
 	public static final String ATTRIBUTE_hrtbeatIntv = "hrtbeatIntv";
-	public static final String ATTRIBUTE_RstFWPathRst = "hrtbeatIntv";
+	public static final String ATTRIBUTE_RstFWPathRst = "RstFWPathRst";
 	public static final String ATTRIBUTE_TimeStampEn = "TimeStampEn";
 	public static final String ATTRIBUTE_TcpTimeScale = "TcpTimeScale";
 	public static final String ATTRIBUTE_NagleDis = "NagleDis";
