@@ -791,8 +791,8 @@ public class AsyncReplicationObject extends ScApiObject{
     //creates RS target
     public static AsyncReplicationObject createRs(final SystemObject so, final int deviceID, final long tardetSysID, final int asynSKewlevel,
             final long originalSysID, final long originalHistID, final long originalPitCID, final int rsCopyProfile, final long rsShadowVolumeID) {
-        // The list carries the creation attributes, not only keys. createRs adds the four
-        // Original/RSShadow attributes on top of the three that create() sends.
+        // The list carries the creation attributes, not only keys. createRs adds the five
+        // Original/RSCopyProfile/RSShadow attributes on top of the three that create() sends.
         final ArrayList keys = new ArrayList();
         addScApiAttr(keys, AsyncReplicationObject.ATTRIBUTE_DeviceID,deviceID);
         addScApiAttr(keys, AsyncReplicationObject.ATTRIBUTE_TargetSysID,tardetSysID);
@@ -800,6 +800,7 @@ public class AsyncReplicationObject extends ScApiObject{
         addScApiAttr(keys, AsyncReplicationObject.ATTRIBUTE_OriginalSysId,originalSysID);
         addScApiAttr(keys, AsyncReplicationObject.ATTRIBUTE_OriginalHistId,originalHistID);
         addScApiAttr(keys, AsyncReplicationObject.ATTRIBUTE_OriginalPitcId,originalPitCID);
+        addScApiAttr(keys, AsyncReplicationObject.ATTRIBUTE_RSCopyProfile,rsCopyProfile);
         addScApiAttr(keys, AsyncReplicationObject.ATTRIBUTE_RSShadowVolId,rsShadowVolumeID);
         // The literal null subtype equals OBJECT_SUBTYPE only as long as that constant stays null.
         // All three create methods pass the literal.
