@@ -319,9 +319,9 @@ public class GlobalCacheObject extends ScApiObject {
 
 	public boolean changeBuffer(SystemObject systemObject) {
 		ArrayList<ScApiObjectAttr> methodAttributes = new ArrayList<>();
-		// Only Index is sent with the method. A BufferSize set with setBufferSize is not added to
-		// these method attributes.
+		// Index and the BufferSize set with setBufferSize are sent with the method.
 		addScApiAttr(methodAttributes, ATTRIBUTE_Index, getIndex());
+		addScApiAttr(methodAttributes, ATTRIBUTE_BufferSize, getBufferSize());
 		return runMethod(systemObject, METHOD_ChangeBuffer, methodAttributes);
 	}
 
