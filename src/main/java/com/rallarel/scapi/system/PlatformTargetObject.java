@@ -167,7 +167,7 @@ public class PlatformTargetObject extends ScApiObject {
             return 0;
         }
 
-        return 100 * (totalFree / totalSize);
+        return 100 * ((totalSize - totalFree) / totalSize);
     }
 
     public String getSlotOneType() {
