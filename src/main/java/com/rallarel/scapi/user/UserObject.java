@@ -369,8 +369,8 @@ public class UserObject extends ScApiObject
     
     public static UserObject create(SystemObject systemObject, UserObject newUser)	{
 		
-        // Only the attributes listed below are copied from newUser. AdminStatus, OperStatus, Index
-        // and UserRealName are not sent. Integer attributes such as UserPrivileges, SysUnits and
+        // Only the attributes listed below are copied from newUser. AdminStatus, OperStatus and
+        // Index are not sent. Integer attributes such as UserPrivileges, SysUnits and
         // SessionTimeout are read with getAttributeString and sent in that string form.
         ArrayList scAttributes = new ArrayList();
         addScApiAttr(scAttributes, ATTRIBUTE_UserLogin, newUser.getAttributeString(ATTRIBUTE_UserLogin));
@@ -392,6 +392,7 @@ public class UserObject extends ScApiObject
         addScApiAttr(scAttributes, ATTRIBUTE_SysUnits, newUser.getAttributeString(ATTRIBUTE_SysUnits));
         addScApiAttr(scAttributes, ATTRIBUTE_SessionTimeout, newUser.getAttributeString(ATTRIBUTE_SessionTimeout));
         addScApiAttr(scAttributes, ATTRIBUTE_Location, newUser.getAttributeString(ATTRIBUTE_Location));
+        addScApiAttr(scAttributes, ATTRIBUTE_UserRealName, newUser.getAttributeString(ATTRIBUTE_UserRealName));
         	
         return (UserObject)createGeneric(UserObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, systemObject, scAttributes);
     }
