@@ -133,9 +133,8 @@ public class AsyncCommandUtil
 			so.setErrresolve(bpmResult.resolve);
 			so.setErrsummary(bpmResult.summary);
 			so.setErrormessage(bpmResult.errMsg);
-			// Xerrormessage comes from the original result, not bpmResult. The two are the same
-			// object only when the command itself failed or started no process.
-			so.setXerrormessage(xmlResult.xErrMsg);
+			// Xerrormessage comes from bpmResult, like the other error fields.
+			so.setXerrormessage(bpmResult.xErrMsg);
 		}
 
 		if(debug)
@@ -207,7 +206,7 @@ public class AsyncCommandUtil
 
 				Util.sleep(500);
 
-				// The process is fetched up to four times with no pause between attempts. The
+				// The process is fetched up to four times with a 500 ms pause between attempts. The
 				// third null sets retryCount to 3, and the fourth null returns null. The
 				// controller index is taken from the last good fetch.
 				int retryCount = 0;
@@ -230,6 +229,7 @@ public class AsyncCommandUtil
 						}
 
 						retryCount ++;
+						Util.sleep(500);
 					}
 					else
 					{
