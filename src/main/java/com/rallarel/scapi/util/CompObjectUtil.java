@@ -205,6 +205,11 @@ private static final String[] ATTRS_SchedXMLObject = { "ScheduleIndex", "GuiFiel
 		
 		PagepoolObject pagepool = null;
 		ArrayList<PagepoolObject> pagepoolList = ScVolumeObjCache.getPagepoolList(sys);
+		if(pagepoolList == null)
+		{
+			errorStr = ScApiMessageCatalog.getMessage(ScApiMessageCatalog.Util_ErrorGettingPagepools, sys.getErrorStr());
+			return null;
+		}
 		// The first pagepool matching all four values wins, in cache order.
 		for(PagepoolObject pp : pagepoolList)
 		{
@@ -234,6 +239,8 @@ private static final String[] ATTRS_SchedXMLObject = { "ScheduleIndex", "GuiFiel
 		//Map Volume to Server or return null and error if failure
 		if(!mapServerAndVolume(sys, server, volume, controllerObj))
 		{
+			//delete created volume object if failure
+			if(volume.markForDelete(sys))	volume.deleteObject(sys);
 			return null;
 		}
 		return volume;
@@ -822,9 +829,10 @@ private static final String[] ATTRS_SchedXMLObject = { "ScheduleIndex", "GuiFiel
 		// mappingList holds this server's existing mappings, and the LUN is checked against them.
 		int actualLUN = findLunToUse(requestedLun, mapToNextLunOnError, lunNotOnServer, mappingList, portMap, selectedServerWWNList);
 		// -1 means the LUN is in use with no fallback allowed, or that no LUN is free.
-		// findLunToUse does not set errorStr, so the message left from earlier steps stays.
+		// findLunToUse does not set errorStr, so it is set here.
 		if(actualLUN < 0 || actualLUN > 255)
 		{
+			errorStr = (requestedLun >= 0 && !mapToNextLunOnError) ? ScApiMessageCatalog.getMessage(ScApiMessageCatalog.Util_LunExists) : ScApiMessageCatalog.getMessage(ScApiMessageCatalog.Util_NoLuns, serverObj.getName());
 			if(doLog())logDebug("\t ERROR MAPPING VOLUME AND SERVER [Lun Not Found]: " + errorStr, sys);
 			return false;
 		}
@@ -1271,7 +1279,13 @@ private static final String[] ATTRS_SchedXMLObject = { "ScheduleIndex", "GuiFiel
 		// The count is taken before creating. If create returns null, a fresh query can still tell
 		// whether a pagepool was added. Example: 3 pagepools before and 4 after the failed call
 		// means the entry at index 3 is taken.
-		int storageStartIndex = ScVolumeObjCache.getPagepoolList(sys).size();
+		ArrayList<PagepoolObject> startList = ScVolumeObjCache.getPagepoolList(sys);
+		if(startList == null)
+		{
+			errorStr = ScApiMessageCatalog.getMessage(ScApiMessageCatalog.Util_ErrorGettingPagepools, sys.getErrorStr());
+			return null;
+		}
+		int storageStartIndex = startList.size();
 		
 		PagepoolObject pagepool = null;
 		pagepool = PagepoolObject.createNonRedundant(sys, "Non-Redundant", diskFolderId, true);
@@ -1322,7 +1336,13 @@ private static final String[] ATTRS_SchedXMLObject = { "ScheduleIndex", "GuiFiel
 	public static PagepoolObject createRedundantPagepool(SystemObject sys, int diskFolderId, int stripePages)
 	{
 		// Same count-before-create fallback as in createNonRedundantPagepool.
-		int storageStartIndex = ScVolumeObjCache.getPagepoolList(sys).size();
+		ArrayList<PagepoolObject> startList = ScVolumeObjCache.getPagepoolList(sys);
+		if(startList == null)
+		{
+			errorStr = ScApiMessageCatalog.getMessage(ScApiMessageCatalog.Util_ErrorGettingPagepools, sys.getErrorStr());
+			return null;
+		}
+		int storageStartIndex = startList.size();
 		
 		PagepoolObject pagepool = null;
 		pagepool = PagepoolObject.createRedundant(sys, "Redundant-" +stripePages, diskFolderId, stripePages, true);
@@ -1356,7 +1376,13 @@ private static final String[] ATTRS_SchedXMLObject = { "ScheduleIndex", "GuiFiel
 	public static PagepoolObject createDualRedundantPagepool(SystemObject sys, int diskFolderId)
 	{
 		// Same count-before-create fallback as in createNonRedundantPagepool.
-		int storageStartIndex = ScVolumeObjCache.getPagepoolList(sys).size();
+		ArrayList<PagepoolObject> startList = ScVolumeObjCache.getPagepoolList(sys);
+		if(startList == null)
+		{
+			errorStr = ScApiMessageCatalog.getMessage(ScApiMessageCatalog.Util_ErrorGettingPagepools, sys.getErrorStr());
+			return null;
+		}
+		int storageStartIndex = startList.size();
 		PagepoolObject pagepool = null;
 		pagepool = PagepoolObject.createDualRedundant(sys, "Dual-Redundant", diskFolderId, true);
 		if(pagepool == null)
