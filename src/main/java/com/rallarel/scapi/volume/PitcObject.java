@@ -627,12 +627,14 @@ public class PitcObject extends ScApiObject {
      *
      * @param ssBase SystemObject for the storage system
      * @param attributes the Attributes to return in the output
-     * @param history history number (not applied to the query)
+     * @param history the history to retrieve
      *
      * @return a hash of PitcObjects keyed by index
      */
     public static HashMap<Long, PitcObject> getBulkHistoryPitcHash(final SystemObject ssBase, final int history, final String[] attributes) {
-        return getbulkLongHashGeneric(PitcObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, ATTRIBUTE_Index, ssBase, attributes, null);
+        final ArrayList<XMLFilter> filterList = new ArrayList<>(1);
+        filterList.add(new XMLFilter(ATTRIBUTE_History, history));
+        return getbulkLongHashGeneric(PitcObject.class, OBJECT_TYPE, OBJECT_SUBTYPE, OBJECT_XML_KEY, ATTRIBUTE_Index, ssBase, attributes, filterList);
     }
 
     /**
