@@ -2078,7 +2078,7 @@ public class VolumeObject extends ScApiObject
    public static VolumeObject createShadow(SystemObject sys,String name,int replicationType){
       // Size, disk folder, RAID level and sub type are passed as zero, so create leaves all four
       // out of the request.
-      return VolumeObject.create(sys,name,0L, 0,0,0, SnapshotTypeEnum.Snapshot.getValue(),false,false,false,false,0,replicationType, ReplicationTypeEnum.None.getValue(),0,"");
+      return VolumeObject.create(sys,name,0L, 0,0,0, SnapshotTypeEnum.Snapshot.getValue(),false,false,false,false,0,0L, replicationType,0,"");
    }
 
    /**
