@@ -54,8 +54,12 @@ public abstract class CommandUtilityCommands
 		{
 			// without explicit host options, connect with the runner's credentials
 			String scHostOptions = hostOptions;
+			String logHostOptions = hostOptions == null ? null : hostOptions.replace(" -password " + runner.getUserPassword(), " -password ****");
 			if (hostOptions == null)
+			{
 				scHostOptions = " -host " + runner.getSCHostIp() + " -user " + runner.getUserName() + " -password " + runner.getUserPassword();
+				logHostOptions = " -host " + runner.getSCHostIp() + " -user " + runner.getUserName() + " -password ****";
+			}
 			
 			String scCuOptions = cuOptions;
 			if (cuOptions == null)
@@ -66,13 +70,13 @@ public abstract class CommandUtilityCommands
 				scCompCuBaseCommand = " -c \"" + compcuBaseCommand + "\"";
 			
 			String command = "java -jar CompCU.jar " + scCuOptions + scHostOptions + scCompCuBaseCommand;
-			log("Running Command" + ( shouldSuceed ? ": " : " [Should Fail]: ") + command);
+			log("Running Command" + ( shouldSuceed ? ": " : " [Should Fail]: ") + "java -jar CompCU.jar " + scCuOptions + logHostOptions + scCompCuBaseCommand);
 			// Split as a shell would: a double-quoted part is one argument, without its quotes.
 			ArrayList<String> commandArgs = new ArrayList<String>();
 			Matcher argMatcher = Pattern.compile("\"([^\"]*)\"|\\S+").matcher(command);
 			while (argMatcher.find())
 				commandArgs.add(argMatcher.group(1) != null ? argMatcher.group(1) : argMatcher.group());
-			Process process = Runtime.getRuntime().exec(commandArgs.toArray(new String[0]));
+			Process process = new ProcessBuilder(commandArgs).redirectErrorStream(true).start();
 			
 			StringBuilder processStringBuf = new StringBuilder();
 			InputStreamReader reader = new InputStreamReader(process.getInputStream());
