@@ -198,7 +198,7 @@ public class CuTestRunner
 	
 	public void log(String s)
 	{
-		log(s, 1);
+		log(s, 2);
 	}
 
 	public void log(String s, int methodcount)
