@@ -44,7 +44,7 @@ public class CuSavedDefaultsTest extends CuTestBase {
 		
 		// Try to run with the single command successfully
 		log("Run command to save user, host and password with a single commnad...");
-		if(!runSaveCommand(null)){
+		if(!runSaveCommand("volume show")){
 			return;
 		}
 		
