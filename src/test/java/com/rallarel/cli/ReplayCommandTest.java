@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.rallarel.scapi.SystemObject;
 import com.rallarel.scapi.mapping.MappingProfileObject;
+import com.rallarel.scapi.mapping.MappingServerObject;
 import com.rallarel.scapi.volume.PitcObject;
 import com.rallarel.scapi.volume.ScsiVolumeObject;
 import com.rallarel.scapi.volume.VolumeObject;
@@ -178,6 +179,16 @@ class ReplayCommandTest {
 		assertEquals(List.of("older"), names(frozen(sc.api(), "nv")));
 		ok(sc.cu("replay delete -volume nv -last"));
 		assertTrue(frozen(sc.api(), "nv").isEmpty());
+	}
+
+	@Test
+	void aServerIndexAloneMapsANewView() throws Exception {
+		ok(sc.cu("volume create -name iv -size 1g"));
+		long rs1 = MappingServerObject.getBulk(sc.api(), null).stream().filter(s -> s.getName().equals("RS1")).findFirst().orElseThrow().getIndex();
+		ok(sc.cu("replay create -volume iv -name byIndex -serverindex " + rs1));
+		VolumeObject view = volume(sc.api(), "iv CU View");
+		assertNotNull(view);
+		assertTrue(mapped(sc.api(), view.getIndex()));
 	}
 
 	@Test

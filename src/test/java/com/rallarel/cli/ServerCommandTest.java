@@ -110,6 +110,17 @@ class ServerCommandTest {
 	}
 
 	@Test
+	void wwnListsMayHoldSpacesAndEachHbaKeepsItsOwnPortType() throws Exception {
+		try (StandIn own = new StandIn()) {
+			ok(own.cu("server create -name sp -wwn '21000024FF000001, 21000024FF000002'"));
+			ok(own.cu("server create -name pt -wwn 21000024FF000003"));
+			ok(own.cu("server addhba -name pt -wwn '21000024FF000004,iqn.1991-05.com.example:Zed,iqn.1991-05.com.example:abc' -manual -porttype iSCSI"));
+			String hbas = ok(own.cu("server showhba -servername pt")).output;
+			assertTrue(hbas.contains("iqn.1991-05.com.example:Zed") && hbas.contains("iqn.1991-05.com.example:abc"), hbas);
+		}
+	}
+
+	@Test
 	void aClusterTakesPhysicalServersOfItsOwnOs() throws Exception {
 		ok(sc.cu("server createcluster -name winclu -osindex 3"));
 		ok(sc.cu("server createcluster -name rhclu -os 'Red Hat Linux 6.x'"));

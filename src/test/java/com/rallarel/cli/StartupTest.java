@@ -71,6 +71,10 @@ class StartupTest {
 			for (CompCLISubcommand sub : cmd.getSubCommands())
 				assertTrue(Pattern.compile("(?m)^" + cmd.getCommandName() + " +" + sub.getName() + " ").matcher(run.output).find(),
 						cmd.getCommandName() + " " + sub.getName());
+		// a subcommand given --h prints its usage and runs nothing
+		StandIn.Run subHelp = sc.cu("volume create --h");
+		assertEquals(0, subHelp.exitCode, subHelp.toString());
+		assertTrue(subHelp.output.contains("usage: volume create"), subHelp.toString());
 	}
 
 	@Test

@@ -91,7 +91,9 @@ class VolumeCommandTest {
 	void sizesAreTakenInTheirUnitAndMustBePositive() throws Exception {
 		ok(sc.cu("volume create -name mbvol -size 500m"));
 		ok(sc.cu("volume create -name tbvol -size 1t -maxwrite 512k"));
+		ok(sc.cu("volume create -name gbvol -size 2gb"));
 		assertEquals(500L * 2048, volume("mbvol").getBlockCount());
+		assertEquals(4194304L, volume("gbvol").getBlockCount());
 		assertEquals(2147483648L, volume("tbvol").getBlockCount());
 		assertEquals(1024L, volume("tbvol").getLimitBlockCount());
 		assertTrue(ok(sc.cu("volume show -name tbvol")).output.contains("1.00 TB"));
@@ -132,6 +134,10 @@ class VolumeCommandTest {
 		// the volume is made first; a failed mapping deletes it again
 		refused(sc.cu("volume create -name lostvol -size 1g -server nosuchsrv"), "No server found with name nosuchsrv.");
 		assertNull(volume("lostvol"));
+		// a failed lookup on modify keeps the volume's replay profiles
+		ok(sc.cu("volume create -name rpvol -size 1g -replayprofile Daily"));
+		refused(sc.cu("volume modify -name rpvol -replayprofile Nope"), "No replay profile found matching Nope.");
+		assertEquals(1, PitcVolumeRuleGroupObject.getBulkByVolumeId(sc.api(), null, volume("rpvol").getIndex()).size());
 	}
 
 	@Test

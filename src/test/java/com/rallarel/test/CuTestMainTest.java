@@ -98,6 +98,7 @@ class CuTestMainTest {
 		assertTrue(results.matches("(?s).*\\n100 +Volume Show +PASSED .*"), run.toString());
 		assertTrue(results.matches("(?s).*\\n402 +Cache Modify +PASSED .*"), run.toString());
 		assertFalse(run.output.contains("CLEANUP DID NOT FINISH"), run.toString());
+		assertFalse(run.output.contains(StandIn.PASSWORD), "the log shows no password");
 
 		SystemObject system = sc.api();
 		assertTrue(VolumeFolderObject.getBulk(system, null).stream()

@@ -110,6 +110,26 @@ class ExportHandlersTest {
 		assertTrue(new File(dir.toFile(), "s.pdf").length() > 0);
 	}
 
+	@Test
+	void markupAndAccentsInValuesExportAndAnExcelHandlerExportsAgain(@TempDir Path dir) throws Exception {
+		ArrayList<ExportObject> list = volumes("1024");
+		((ExportStorableObjectList) list.get(0)).getObjectList().get(0).setAttribute(3, "R&D é");
+
+		CRExportStorableHandler cr = new CRExportStorableHandler("R&D", "SC 1", "Volumes", new Date(), list);
+		assertEquals("R&D é", parse(toFile(cr, dir, "m.cr.xml")).getElementsByTagName("Note").item(0).getTextContent());
+		SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(new StreamSource(new StringReader(cr.exportSchemaToString()))).newValidator()
+				.validate(new StreamSource(dir.resolve("m.cr.xml").toFile()));
+
+		String pdf = dir.resolve("m.pdf").toString();
+		PDFExportStorableHandler pdfHandler = new PDFExportStorableHandler("Report", list);
+		assertEquals(RetValEnum.Success, pdfHandler.exportToFile(pdf), pdfHandler.getErrorString());
+		assertTrue(new PdfTextExtractor(new PdfReader(pdf)).getTextFromPage(1).contains("R&D é"));
+
+		ExcelExportStorableHandler excel = new ExcelExportStorableHandler("Report", list);
+		assertEquals(RetValEnum.Success, excel.exportToFile(dir.resolve("m1.xls").toString()));
+		assertEquals(RetValEnum.Success, excel.exportToFile(dir.resolve("m2.xls").toString()));
+	}
+
 	private static org.w3c.dom.Document parse(String xml) throws Exception {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new java.io.ByteArrayInputStream(xml.getBytes("UTF-8")));
 	}
