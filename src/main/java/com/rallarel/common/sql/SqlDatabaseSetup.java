@@ -219,7 +219,7 @@ public class SqlDatabaseSetup
 				for(StorableAttribute attr : map.getAttributes())
 				{
 					//=====	Attributes flagged 0x40 are skipped
-					if((attr.getCharacteristics() & 0x40L) == 0L)
+					if((attr.getCharacteristics() & StorableAttribute.Character_NoDatabase) == 0L)
 					{
 						DataBaseColumn currentColumn = columnNameMap.get(attr.getName().toLowerCase(Locale.US));
 						//=====	If there is no current column create it in the
@@ -247,7 +247,7 @@ public class SqlDatabaseSetup
 								}
 								//=====	If this column is defined to be part of the primary key we need to
 								//=====	change the primary keys for the table, once no later key column is missing
-								if((attr.getCharacteristics() & 0x400L) != 0L && !missingKeyFollows(map.getAttributes(), attr, columnNameMap))
+								if((attr.getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L && !missingKeyFollows(map.getAttributes(), attr, columnNameMap))
 								{
 									String sqlDropPrim = null;
 									String sqlCreatePrim  = null;
@@ -309,7 +309,7 @@ public class SqlDatabaseSetup
 		boolean after = false;
 		for(StorableAttribute other : attributes)
 		{
-			if(after && (other.getCharacteristics() & 0x440L) == 0x400L
+			if(after && (other.getCharacteristics() & (StorableAttribute.Character_PrimaryKey | StorableAttribute.Character_NoDatabase)) == StorableAttribute.Character_PrimaryKey
 					&& !columnNameMap.containsKey(other.getName().toLowerCase(Locale.US)))
 				return true;
 			if(other == attr)
@@ -325,7 +325,7 @@ public class SqlDatabaseSetup
 	{
 		for(StorableAttribute other : attributes)
 		{
-			if((other.getCharacteristics() & 0x440L) == 0x400L
+			if((other.getCharacteristics() & (StorableAttribute.Character_PrimaryKey | StorableAttribute.Character_NoDatabase)) == StorableAttribute.Character_PrimaryKey
 					&& columnNameMap.containsKey(other.getName().toLowerCase(Locale.US)))
 				return true;
 		}

@@ -306,7 +306,7 @@ public class TestSQLConnections
 				for(int j=0; j < tables[i].getAttributes().length; j++)
 				{
 					//=====	Attributes flagged 0x40 are skipped
-					if((tables[i].getAttributes()[j].getCharacteristics() & 0x40L) == 0L)
+					if((tables[i].getAttributes()[j].getCharacteristics() & StorableAttribute.Character_NoDatabase) == 0L)
 					{
 						String current = ((String)columnNameMap.get(tables[i].getAttributes()[j].getName().toLowerCase(Locale.US)));
 						if (current == null)

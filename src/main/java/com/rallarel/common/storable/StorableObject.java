@@ -121,7 +121,7 @@ public abstract class StorableObject extends CompObject {
 		if (attrs == null)
 			attrs = getColumns();
 		for (int i = 0; i < attrs.length; i++) {
-			if ((attrs[i].getCharacteristics() & 0x40L) != 0L)
+			if ((attrs[i].getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 				continue;
 			if (ignoreList != null && ignoreList.length > 0) {
 				boolean found = false;
@@ -371,7 +371,7 @@ public abstract class StorableObject extends CompObject {
 		boolean commaAdded = false;
 		for (StorableAttribute sa : sattrs) {
 			// 0x40 marks columns that are not in the database
-			if ((sa.getCharacteristics() & 0x40L) != 0L)
+			if ((sa.getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 				continue;
 			if (commaAdded)
 				strBuf.append(", ");
@@ -388,10 +388,10 @@ public abstract class StorableObject extends CompObject {
 	public static List<String> getPrimaryKeyAttributes(DatabaseConnectionInterface dad, StorableAttribute[] attrs) {
 		ArrayList<String> primKeys = new ArrayList<String>();
 		for (StorableAttribute attr : attrs) {
-			if ((attr.getCharacteristics() & 0x40L) != 0L)
+			if ((attr.getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 				continue;
 			// 0x400 marks primary key columns
-			if ((attr.getCharacteristics() & 0x400L) != 0L)
+			if ((attr.getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L)
 				primKeys.add(attr.getName());
 		}
 		return primKeys;
@@ -429,13 +429,13 @@ public abstract class StorableObject extends CompObject {
 
 		ArrayList<String> primKeys = new ArrayList<String>();
 		for (StorableAttribute attr : attrs) {
-			if ((attr.getCharacteristics() & 0x40L) != 0L)
+			if ((attr.getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 				continue;
 			if (commaAdded)
 				strBuf.append(", ");
 			commaAdded = true;
 			
-			if ((attr.getCharacteristics() & 0x400L) != 0L){
+			if ((attr.getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L){
 				primKeys.add(attr.getName());
 			}
 			
@@ -470,10 +470,10 @@ public abstract class StorableObject extends CompObject {
 		strBuf.append("(");
 		boolean commaAdded = false;
 		for (int i = 0; i < attrs.length; i++) {
-			if ((attrs[i].getCharacteristics() & 0x40L) != 0L)
+			if ((attrs[i].getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 				continue;
 			// 0x800 marks columns left out of inserts
-			if ((attrs[i].getCharacteristics() & 0x800L) != 0L)
+			if ((attrs[i].getCharacteristics() & StorableAttribute.Character_AutoIncrement) != 0L)
 				continue;
 			if (commaAdded)
 				strBuf.append(", ");
@@ -589,7 +589,7 @@ public abstract class StorableObject extends CompObject {
 			sb.append(" * ");
 		} else {
 			for (StorableAttribute sa : attrs) {
-				if ((sa.getCharacteristics() & 0x40L) != 0L)
+				if ((sa.getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 					continue;
 				for (Integer index : attrIndexs) {
 					if (index.intValue() == sa.getIndex().intValue()) {
@@ -605,7 +605,7 @@ public abstract class StorableObject extends CompObject {
 		sb.append(" FROM ").append(getSQLTableName()).append(" WHERE ");
 		commaAdded = false;
 		for (StorableAttribute sa : attrs) {
-			if ((sa.getCharacteristics() & 0x400L) != 0L) {
+			if ((sa.getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 				if (commaAdded)
 					sb.append(" AND ");
 				commaAdded = true;
@@ -624,7 +624,7 @@ public abstract class StorableObject extends CompObject {
 			// Keys are bound as text from getAttributeStringLength, in the same order as the WHERE
 			// clause.
 			for (StorableAttribute sa : attrs) {
-				if ((sa.getCharacteristics() & 0x400L) != 0L) {
+				if ((sa.getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 					ps.setString(ctr + 1, getAttributeStringLength(dad, sa));
 					ctr++;
 				}
@@ -636,7 +636,7 @@ public abstract class StorableObject extends CompObject {
 					setAttributes(rs);
 				else {
 					for (StorableAttribute sa : attrs) {
-						if ((sa.getCharacteristics() & 0x40L) != 0L)
+						if ((sa.getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 							continue;
 						for (Integer index : attrIndexs) {
 							if (index.intValue() == sa.getIndex().intValue()) {
@@ -785,7 +785,7 @@ public abstract class StorableObject extends CompObject {
 			// select every database column that is not in the ignore list
 			boolean commaAdded = false;
 			for (StorableAttribute sa : selectAttrs) {
-				if ((sa.getCharacteristics() & 0x40L) != 0L)
+				if ((sa.getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 					continue;
 				boolean found = false;
 				for (Integer il : attributeList) {
@@ -1528,7 +1528,7 @@ public abstract class StorableObject extends CompObject {
 		StorableAttribute[] attrs = getColumns();
 		boolean commaAdded = false;
 		for (int i = 0; i < attrs.length; i++) {
-			if ((attrs[i].getCharacteristics() & 0x400L) != 0L) {
+			if ((attrs[i].getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 				if (commaAdded)
 					sb.append(" AND ");
 				commaAdded = true;
@@ -1547,7 +1547,7 @@ public abstract class StorableObject extends CompObject {
 			ps = dad.getDataConnection().prepareStatement(sb.toString());
 			int ctr = 0;
 			for (int i = 0; i < attrs.length; i++) {
-				if ((attrs[i].getCharacteristics() & 0x400L) != 0L) {
+				if ((attrs[i].getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 					ps.setString(ctr + 1, getAttributeStringLength(dad, attrs[i]));
 					ctr++;
 				}
@@ -1583,7 +1583,7 @@ public abstract class StorableObject extends CompObject {
 		StorableAttribute[] sAttrs = getColumns();
 		boolean commaAdded = false;
 		for (int i = 0; i < sAttrs.length; i++) {
-			if ((sAttrs[i].getCharacteristics() & 0x400L) != 0L) {
+			if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 				if (commaAdded)
 					sb.append(" AND ");
 				commaAdded = true;
@@ -1602,7 +1602,7 @@ public abstract class StorableObject extends CompObject {
 			ps = dad.getDataConnection().prepareStatement(sb.toString());
 			int ctr = 0;
 			for (int i = 0; i < sAttrs.length; i++) {
-				if ((sAttrs[i].getCharacteristics() & 0x400L) != 0L) {
+				if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 					ps.setString(ctr + 1, getAttributeStringLength(dad, sAttrs[i]));
 					ctr++;
 				}
@@ -1647,9 +1647,9 @@ public abstract class StorableObject extends CompObject {
 		boolean conCommaAdded = false;
 
 		for (int i = 0; i < attrs.length; i++) {
-			if ((attrs[i].getCharacteristics() & 0x40L) != 0L)
+			if ((attrs[i].getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 				continue;
-			if ((attrs[i].getCharacteristics() & 0x400L) != 0L) {
+			if ((attrs[i].getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 				if (conCommaAdded)
 					conditionStr.append(" AND ");
 				conCommaAdded = true;
@@ -1678,15 +1678,15 @@ public abstract class StorableObject extends CompObject {
 			// 3.
 			int ctr = 0;
 			for (int i = 0; i < attrs.length; i++) {
-				if ((attrs[i].getCharacteristics() & 0x40L) != 0L)
+				if ((attrs[i].getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 					continue;
-				if ((attrs[i].getCharacteristics() & 0x400L) != 0L)
+				if ((attrs[i].getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L)
 					continue;
 				ps.setString(ctr + 1, getAttributeStringLength(dad, attrs[i]));
 				ctr++;
 			}
 			for (int i = 0; i < attrs.length; i++) {
-				if ((attrs[i].getCharacteristics() & 0x400L) != 0L) {
+				if ((attrs[i].getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L) {
 					ps.setString(ctr + 1, getAttributeStringLength(dad, attrs[i]));
 					ctr++;
 				}
@@ -1735,9 +1735,9 @@ public abstract class StorableObject extends CompObject {
 				int ctr = 1;
 				sAttrs = sAddObject.getColumns();
 				for (int i = 0; i < sAttrs.length; i++) {
-					if ((sAttrs[i].getCharacteristics() & 0x40L) != 0L)
+					if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 						continue;
-					if ((sAttrs[i].getCharacteristics() & 0x800L) != 0L)
+					if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_AutoIncrement) != 0L)
 						continue;
 
 					ps.setString(ctr, sAddObject.getAttributeStringLength(dad, sAttrs[i]));
@@ -1793,9 +1793,9 @@ public abstract class StorableObject extends CompObject {
 				ps = dad.getDataConnection().prepareStatement(sqlStr);
 				int ctr = 0;
 				for (int i = 0; i < sAttrs.length; i++) {
-					if ((sAttrs[i].getCharacteristics() & 0x40L) != 0L)
+					if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 						continue;
-					if ((sAttrs[i].getCharacteristics() & 0x800L) != 0L)
+					if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_AutoIncrement) != 0L)
 						continue;
 
 					ps.setString(ctr + 1, getAttributeStringLength(dad, sAttrs[i]));
@@ -1845,9 +1845,9 @@ public abstract class StorableObject extends CompObject {
 		sb.append(getValuesSQLString()).append(" VALUES (");
 		boolean commaAdded = false;
 		for (int i = 0; i < sAttrs.length; i++) {
-			if ((sAttrs[i].getCharacteristics() & 0x40L) != 0L)
+			if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_NoDatabase) != 0L)
 				continue;
-			if ((sAttrs[i].getCharacteristics() & 0x800L) != 0L)
+			if ((sAttrs[i].getCharacteristics() & StorableAttribute.Character_AutoIncrement) != 0L)
 				continue;
 			if (commaAdded)
 				sb.append(", ");
@@ -1874,15 +1874,15 @@ public abstract class StorableObject extends CompObject {
 		int type = 0;
 		// The first bit present in the order 0x10, 0x20, 0x80, 0x1000, 0x2000 decides the type, so
 		// a column with both 0x10 and 0x20 gets 1. None of them gives 0.
-		if((attribute.getCharacteristics() & 0x10L) != 0L)
+		if((attribute.getCharacteristics() & StorableAttribute.Character_ShowProgressBar) != 0L)
 			type = 1;
-		else if((attribute.getCharacteristics() & 0x20L) != 0L)
+		else if((attribute.getCharacteristics() & StorableAttribute.Character_ShowCheckBox) != 0L)
 			type = 2;
-		else if((attribute.getCharacteristics() & 0x80L) != 0L)
+		else if((attribute.getCharacteristics() & StorableAttribute.Character_ShowMultiLine) != 0L)
 			type = 3;
-		else if((attribute.getCharacteristics() & 0x1000L) != 0L)
+		else if((attribute.getCharacteristics() & StorableAttribute.Character_ShowPanel) != 0L)
 			type = 5;
-		else if((attribute.getCharacteristics() & 0x2000L) != 0L)
+		else if((attribute.getCharacteristics() & StorableAttribute.Character_ShowEditPanel) != 0L)
 			type = 6;
 		
 		return new CompAttr(attribute.getHeaderName(), attribute.getIndex().intValue(), attribute.getTableLength(), attribute.getTableAllignment(), attribute.getStringLength(), type);
@@ -1926,15 +1926,15 @@ public abstract class StorableObject extends CompObject {
 		for (int i = 0; i < attributes.length; i++) {
 			if ((attributes[i].getCharacteristics() & requiredCharacteristics) != 0L) {
 				int type = 0;
-				if((attributes[i].getCharacteristics() & 0x10L) != 0L)
+				if((attributes[i].getCharacteristics() & StorableAttribute.Character_ShowProgressBar) != 0L)
 					type = 1;
-				else if((attributes[i].getCharacteristics() & 0x20L) != 0L)
+				else if((attributes[i].getCharacteristics() & StorableAttribute.Character_ShowCheckBox) != 0L)
 					type = 2;
-				else if((attributes[i].getCharacteristics() & 0x80L) != 0L)
+				else if((attributes[i].getCharacteristics() & StorableAttribute.Character_ShowMultiLine) != 0L)
 					type = 3;
-				else if((attributes[i].getCharacteristics() & 0x1000L) != 0L)
+				else if((attributes[i].getCharacteristics() & StorableAttribute.Character_ShowPanel) != 0L)
 					type = 5;
-				else if((attributes[i].getCharacteristics() & 0x2000L) != 0L)
+				else if((attributes[i].getCharacteristics() & StorableAttribute.Character_ShowEditPanel) != 0L)
 					type = 6;
 				al.add(new CompAttr(attributes[i].getHeaderName(), attributes[i].getIndex().intValue(), attributes[i].getTableLength(), attributes[i].getTableAllignment(), attributes[i].getStringLength(), type));
 			}
