@@ -54,12 +54,8 @@ public abstract class CommandUtilityCommands
 		{
 			// without explicit host options, connect with the runner's credentials
 			String scHostOptions = hostOptions;
-			String logHostOptions = hostOptions == null ? null : hostOptions.replace(" -password " + runner.getUserPassword(), " -password ****");
 			if (hostOptions == null)
-			{
 				scHostOptions = " -host " + runner.getSCHostIp() + " -user " + runner.getUserName() + " -password " + runner.getUserPassword();
-				logHostOptions = " -host " + runner.getSCHostIp() + " -user " + runner.getUserName() + " -password ****";
-			}
 			
 			String scCuOptions = cuOptions;
 			if (cuOptions == null)
@@ -70,7 +66,7 @@ public abstract class CommandUtilityCommands
 				scCompCuBaseCommand = " -c \"" + compcuBaseCommand + "\"";
 			
 			String command = "java -jar CompCU.jar " + scCuOptions + scHostOptions + scCompCuBaseCommand;
-			log("Running Command" + ( shouldSuceed ? ": " : " [Should Fail]: ") + "java -jar CompCU.jar " + scCuOptions + logHostOptions + scCompCuBaseCommand);
+			log("Running Command" + ( shouldSuceed ? ": " : " [Should Fail]: ") + command.replace(" -password " + runner.getUserPassword(), " -password ****"));
 			// Split as a shell would: a double-quoted part is one argument, without its quotes.
 			ArrayList<String> commandArgs = new ArrayList<String>();
 			Matcher argMatcher = Pattern.compile("\"([^\"]*)\"|\\S+").matcher(command);
