@@ -7,6 +7,7 @@ import com.rallarel.common.storable.StorableObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.List;
 
 /**
  * Creates a database when it is missing and brings each listed table up to date. Missing tables
@@ -247,7 +248,7 @@ public class SqlDatabaseSetup
 								}
 								//=====	If this column is defined to be part of the primary key we need to
 								//=====	change the primary keys for the table, once no later key column is missing
-								if((attr.getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L && !missingKeyFollows(map.getAttributes(), attr, columnNameMap))
+								if((attr.getCharacteristics() & StorableAttribute.Character_PrimaryKey) != 0L && !missingKeyFollows(dci, map.getAttributes(), attr, columnNameMap))
 								{
 									String sqlDropPrim = null;
 									String sqlCreatePrim  = null;
@@ -279,7 +280,7 @@ public class SqlDatabaseSetup
 											printDebug("\t\tSet New Column as Primary [Table: " + map.getTableName() + "] [SQL: " + sqlDropPrim
 													+ "] [SQL2: " + sqlCreatePrim + "]");
 
-										if (keyColumnPresent(map.getAttributes(), columnNameMap))
+										if (keyColumnPresent(dci, map.getAttributes(), columnNameMap))
 											dci.runUpdate(sqlDropPrim);
 										dci.runUpdate(sqlCreatePrim);
 									}
@@ -301,32 +302,28 @@ public class SqlDatabaseSetup
 	
 	
 	/**
-	 * True when a key-flagged attribute after attr is still missing from the table and will be
-	 * added later in this run.
+	 * True when a key column after attr is still missing from the table and will be added later
+	 * in this run.
 	 */
-	private static boolean missingKeyFollows(StorableAttribute[] attributes, StorableAttribute attr, HashMap<String, DataBaseColumn> columnNameMap)
+	private static boolean missingKeyFollows(DatabaseConnectionInterface dci, StorableAttribute[] attributes, StorableAttribute attr, HashMap<String, DataBaseColumn> columnNameMap)
 	{
-		boolean after = false;
-		for(StorableAttribute other : attributes)
+		List<String> keys = StorableObject.getPrimaryKeyAttributes(dci, attributes);
+		for(String key : keys.subList(keys.indexOf(attr.getName()) + 1, keys.size()))
 		{
-			if(after && (other.getCharacteristics() & (StorableAttribute.Character_PrimaryKey | StorableAttribute.Character_NoDatabase)) == StorableAttribute.Character_PrimaryKey
-					&& !columnNameMap.containsKey(other.getName().toLowerCase(Locale.US)))
+			if(!columnNameMap.containsKey(key.toLowerCase(Locale.US)))
 				return true;
-			if(other == attr)
-				after = true;
 		}
 		return false;
 	}
 	
 	/**
-	 * True when the table already has a key-flagged column, so that it has a primary key to drop.
+	 * True when the table already has a key column, so that it has a primary key to drop.
 	 */
-	private static boolean keyColumnPresent(StorableAttribute[] attributes, HashMap<String, DataBaseColumn> columnNameMap)
+	private static boolean keyColumnPresent(DatabaseConnectionInterface dci, StorableAttribute[] attributes, HashMap<String, DataBaseColumn> columnNameMap)
 	{
-		for(StorableAttribute other : attributes)
+		for(String key : StorableObject.getPrimaryKeyAttributes(dci, attributes))
 		{
-			if((other.getCharacteristics() & (StorableAttribute.Character_PrimaryKey | StorableAttribute.Character_NoDatabase)) == StorableAttribute.Character_PrimaryKey
-					&& columnNameMap.containsKey(other.getName().toLowerCase(Locale.US)))
+			if(columnNameMap.containsKey(key.toLowerCase(Locale.US)))
 				return true;
 		}
 		return false;
