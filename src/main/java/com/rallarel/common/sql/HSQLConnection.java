@@ -367,17 +367,7 @@ public class HSQLConnection extends DatabaseConnection implements DatabaseConnec
 		}
 		finally
 		{
-			if (rs != null)
-			{
-				try
-				{
-					rs.close();
-				}
-				catch (SQLException e)
-				{
-					// Ignore this one
-				}
-			}
+			closePs(null, rs);
 		}
 	}
 

@@ -285,14 +285,7 @@ public class MsSQLServerConnection extends DatabaseConnection implements Databas
 		}
 		finally
 		{
-			try
-			{
-				rs.close();
-			}
-			catch (SQLException e)
-			{
-				// Ignore this
-			}
+			closePs(null, rs);
 		}
 
 		String[] dbs = new String[list.size()];

@@ -274,14 +274,7 @@ public class MySQLConnection extends DatabaseConnection implements DatabaseConne
 		}
 		finally
 		{
-			try
-			{
-				rs.close();
-			}
-			catch (SQLException e)
-			{
-				// Ignore this
-			}
+			closePs(null, rs);
 		}
 
 		String[] dbs = new String[list.size()];
