@@ -4,6 +4,7 @@ import com.rallarel.common.messagecatalog.CommonMessageCatalog;
 import com.rallarel.common.table.grouped.ColumnGroup;
 import com.rallarel.common.util.StyleManager;
 import com.rallarel.common.util.filefilters.CompFileFilter;
+import com.rallarel.common.util.xml.Node;
 
 import java.util.ArrayList;
 
@@ -116,7 +117,7 @@ public class HTMLExportStorableHandler extends ExportStorableHandler {
 				} else {
 					outputBuf.append("<td>");
 				}
-				outputBuf.append(escapeHtml(column.getRow(rowIndex)) + "</td>\n");
+				outputBuf.append(Node.encodeText(column.getRow(rowIndex)) + "</td>\n");
 			}
 			
 			outputBuf.append("</tr>\n");
@@ -214,18 +215,13 @@ public class HTMLExportStorableHandler extends ExportStorableHandler {
 				
 				// The value is shown raw or formatted according to showRawData.
 				String data = record.getAttribute(attribute.getIndex(), showRawData).toString();
-				outputBuf.append("<td>" + escapeHtml(data) + "</td>\n");
+				outputBuf.append("<td>" + Node.encodeText(data) + "</td>\n");
 			}
 			
 			outputBuf.append("</tr>\n");
 		}
 						
 		outputBuf.append("</table></div>\n");
-	}
-
-	private static String escapeHtml(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 	protected CompFileFilter getFileFilter() {
