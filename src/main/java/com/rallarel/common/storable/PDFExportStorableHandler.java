@@ -6,7 +6,6 @@ import com.rallarel.common.util.filefilters.CompFileFilter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.io.StringBufferInputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 
