@@ -34,7 +34,8 @@ public class CuTestMain
     			user = args[1];
     			password = args[2];
     		}
-    		runner.start(host, user, password);
+    		if (!runner.start(host, user, password))
+    			retExtCode = 1;
     	}
     	catch (Exception ex)
     	{

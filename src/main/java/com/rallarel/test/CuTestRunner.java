@@ -33,7 +33,7 @@ public class CuTestRunner
 		this.userPassword = pass;
 	}
 	
-	public void start(String hostip, String userName, String pass)
+	public boolean start(String hostip, String userName, String pass)
 	{
 		storageCenterHostIp = hostip;
 		this.userName = userName;
@@ -54,6 +54,7 @@ public class CuTestRunner
 			logNewLine();
 			log("NOTE: CLEANUP DID NOT FINISH SUCCESSFULLY.");
 		}
+		return retVal && cleanupStuff;
 	}
 	
 	public boolean init()
@@ -133,7 +134,7 @@ public class CuTestRunner
 				// stop at the first failing test
 				if (test.getResult() == CuTestBase.TestResult.FAILED || test.getResult() == CuTestBase.TestResult.EXCEPTION)
 				{
-					return true;
+					return false;
 				}
 			}
 		}

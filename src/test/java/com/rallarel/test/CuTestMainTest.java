@@ -109,6 +109,7 @@ class CuTestMainTest {
 	void withoutCompCUJarNoTestRuns() throws Exception {
 		File empty = Files.createTempDirectory("cutest").toFile();
 		Run run = runner(empty, sc.host(), StandIn.USER, StandIn.PASSWORD);
+		assertEquals(1, run.exitCode, run.toString());
 		assertTrue(run.output.contains("CompCu.jar is not found"), run.toString());
 		assertTrue(run.output.matches("(?s).*\\n1 +Basic Commands +NOT_START.*"), run.toString());
 	}
