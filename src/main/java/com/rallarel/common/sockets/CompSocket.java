@@ -122,7 +122,11 @@ public class CompSocket extends CompSocketGlobal
       try 
       {
          if (connectToSocket())
+         {
             sendSocketMessage(out,data,encryptData);
+            // The message's GZIP member is finished, so the next message starts a new one.
+            out = new GZIPOutputStream(socket.getOutputStream());
+         }
          else
             return false;
       }

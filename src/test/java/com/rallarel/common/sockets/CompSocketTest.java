@@ -54,4 +54,26 @@ class CompSocketTest {
 			CompSocketGlobal.setLogListener(null);
 		}
 	}
+
+	@Test
+	void oneConnectionCarriesSeveralMessages() throws Exception {
+		try (ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+			// the peer reads all that was sent once the connection closes, then one message per GZIP member
+			CompletableFuture<String> peer = CompletableFuture.supplyAsync(() -> {
+				try (Socket socket = server.accept()) {
+					CompSocketGlobal framing = new CompSocketGlobal() { };
+					new GZIPOutputStream(socket.getOutputStream());
+					GZIPInputStream in = new GZIPInputStream(new java.io.ByteArrayInputStream(socket.getInputStream().readAllBytes()));
+					return framing.readFromSocketBuffer(in, socket) + ", " + framing.readFromSocketBuffer(in, socket);
+				} catch (Exception e) {
+					return e.toString();
+				}
+			});
+			CompSocket socket = new CompSocket("127.0.0.1", server.getLocalPort());
+			assertTrue(socket.sendToSocket("volume show"), socket.getErrorString());
+			assertTrue(socket.sendToSocket("server show"), socket.getErrorString());
+			assertTrue(socket.closeSocket());
+			assertEquals("volume show, server show", peer.get(10, TimeUnit.SECONDS));
+		}
+	}
 }
