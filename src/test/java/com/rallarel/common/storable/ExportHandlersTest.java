@@ -125,6 +125,8 @@ class ExportHandlersTest {
 		assertEquals(RetValEnum.Success, pdfHandler.exportToFile(pdf), pdfHandler.getErrorString());
 		assertTrue(new PdfTextExtractor(new PdfReader(pdf)).getTextFromPage(1).contains("R&D é"));
 
+		// a title may hold characters that sheet names don't take
+		list.add(new ExportStorableObjectList("Volumes: SC 1", ATTRS, ((ExportStorableObjectList) list.get(0)).getObjectList()));
 		ExcelExportStorableHandler excel = new ExcelExportStorableHandler("Report", list);
 		assertEquals(RetValEnum.Success, excel.exportToFile(dir.resolve("m1.xls").toString()));
 		assertEquals(RetValEnum.Success, excel.exportToFile(dir.resolve("m2.xls").toString()));
