@@ -1318,14 +1318,14 @@ public abstract class CompCLICommand
 
     /**
      * Looks the current login up by name only, since index 0 forces the name path. If that lookup
-     * fails, the Admin privilege value is returned.
+     * fails, the Reporter privilege value, the lowest, is returned.
      */
     protected static int getUserPrivileges()
     {
         SystemObject system = StorageCenterCLIMain.getSystemCom();
         UserObject userob = getUser(system, system.getUser(), 0);
         if (userob == null)
-            return UserPrivilegesEnum.Admin.getValue();
+            return UserPrivilegesEnum.Reporter.getValue();
         else
             return userob.getUserPrivileges();
     }
