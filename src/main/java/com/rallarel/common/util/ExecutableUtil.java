@@ -68,6 +68,7 @@ public class ExecutableUtil {
 		try {
 			final Process proc;
 			proc = Runtime.getRuntime().exec(str);
+			proc.getOutputStream().close();	// nothing is written to the child, so it reads end of input
 			
 			if (waitFor) {
 				
