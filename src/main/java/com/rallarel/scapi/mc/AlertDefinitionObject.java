@@ -253,7 +253,7 @@ public class AlertDefinitionObject extends ScApiObject {
      * @return int
      */
     public int getStatus(){
-        return this.getAttributeInteger(AlertDefinitionObject.ATTRIBUTE_TableIndex);
+        return this.getAttributeInteger(AlertDefinitionObject.ATTRIBUTE_AdminStatus);
     }
 
     /**
@@ -277,7 +277,7 @@ public class AlertDefinitionObject extends ScApiObject {
      * @return int
      */
     public int getTriggerCount(){
-        return this.getAttributeInteger(AlertDefinitionObject.ATTRIBUTE_StatsClear);
+        return this.getAttributeInteger(AlertDefinitionObject.ATTRIBUTE_StatsTrigger);
     }
 
     /**
@@ -293,7 +293,7 @@ public class AlertDefinitionObject extends ScApiObject {
      * @return int
      */
     public int getDefIndex(){
-        return this.getAttributeInteger(AlertDefinitionObject.ATTRIBUTE_StatsTrigger);
+        return this.getAttributeInteger(AlertDefinitionObject.ATTRIBUTE_Index);
     }
 
     /**

@@ -151,10 +151,10 @@ public class MCDefaults extends ScApiObject {
 	/**
 	 * Getter method for attribute ShowName.
 	 * 
-	 * @return int value of ShowName
+	 * @return String value of ShowName
 	 */
-	public int getShowName() {
-		return getAttributeInteger(ATTRIBUTE_ShowName);
+	public String getShowName() {
+		return getAttributeString(ATTRIBUTE_ShowName);
 	}
 
 	/**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class LSISASLocalPortObject extends ScApiObject {
 	// Object Specific Constants
-	protected static final String OBJECT_TYPE = "LSISASSLOCALPORT";
+	protected static final String OBJECT_TYPE = "LSISASLOCALPORT";
 	protected static final String OBJECT_SUBTYPE = null;
 	protected static final String OBJECT_XML_KEY = "LSISASLocalPort";
 	protected static final int OBJECT_SubSystemId = 0x4c;

@@ -43,8 +43,8 @@ public class TransportLocalPersonalityGroup extends ScApiObject {
     public TransportLocalPersonalityGroup(){ }
 
     public long getIndex() { return super.getAttributeLong(ATTRIBUTE_Index); }
-    public int getName() { return super.getAttributeInteger(ATTRIBUTE_Name); }
-    public int getNotes() { return super.getAttributeInteger(ATTRIBUTE_Notes); }
+    public String getName() { return super.getAttributeString(ATTRIBUTE_Name); }
+    public String getNotes() { return super.getAttributeString(ATTRIBUTE_Notes); }
 
     /**
      * Looks up one group by Index. The query holds exactly the key from getKeyAttributes, and

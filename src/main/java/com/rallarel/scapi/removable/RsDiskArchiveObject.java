@@ -57,9 +57,8 @@ public class RsDiskArchiveObject extends ScApiObject {
 	/**
 	 * @return The size of the archive disk.
 	 */
-	public int getDiskSize() {
-		// Read as an int, so the value must fit in 32 bits.
-		return getAttributeInteger(ATTRIBUTE_DiskSize);
+	public long getDiskSize() {
+		return getAttributeLong(ATTRIBUTE_DiskSize);
 	}
 
 	/**

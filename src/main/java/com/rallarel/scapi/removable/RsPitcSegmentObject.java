@@ -184,16 +184,16 @@ public class RsPitcSegmentObject extends ScApiObject
 		return this.getAttributeInteger(ATTRIBUTE_TrailerLBA);
 	}
 	/**
-	 * DiskNumBlocks and DiskSize are read as int, while SourceDataBlockCount is read as long.
-	 * Widening either one means switching its getter to getAttributeLong.
+	 * DiskNumBlocks is read as int, while DiskSize, as the disk reads it, and SourceDataBlockCount
+	 * are read as long.
 	 */
 	public int getDiskNumBlocks()
 	{
 		return this.getAttributeInteger(ATTRIBUTE_DiskNumBlocks);
 	}
-	public int getDiskSize()
+	public long getDiskSize()
 	{
-		return this.getAttributeInteger(ATTRIBUTE_DiskSize);
+		return this.getAttributeLong(ATTRIBUTE_DiskSize);
 	}
 	public String getWriteTime()
 	{
