@@ -259,8 +259,8 @@ public class ExcelExportStorableHandler extends ExportStorableHandler {
 		short columnNum;
 		String attributeValue;
 		
-		// Sheet names are limited to 31 characters, and the characters : \ / ? * [ ] are not allowed.
-		String title = exportStorableObjectList.getTitle().trim().replace( ' ', '_' ).replaceAll( "[:\\\\/?*\\[\\]]", "_" );
+		// Sheet names are limited to 31 characters.
+		String title = exportStorableObjectList.getTitle().trim().replace( ' ', '_' ).replace( ':', '_' );
 		if( title.length() > 31 ) {
 			title = title.substring( 0, 31 );
 		} else if( title.length() == 0 ) {
